@@ -1,0 +1,60 @@
+package com.example.emptyapp.ui.home.mine.adapter;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.example.emptyapp.ui.home.mine.fragment.NoticeFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pages are new NoticeFragment instances; list entries only supply each position's arguments.
+ */
+public class NoticeFragmentAdapter extends FragmentPagerAdapter {
+
+    private ArrayList<Fragment> arrayList;
+
+    public NoticeFragmentAdapter(FragmentManager fm, ArrayList<Fragment> arrayList) {
+        super(fm);
+        this.arrayList = arrayList;
+    }
+
+    /**
+     * super may return a fragment the FragmentManager already holds, skipping getItem, so the
+     * list's arguments are applied again; it must be a NoticeFragment or the cast fails.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        NoticeFragment fragment = (NoticeFragment) super.instantiateItem(container, position);
+        Bundle args = arrayList.get(position).getArguments();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Bundle args = arrayList.get(position).getArguments();
+        NoticeFragment fragment = new NoticeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * A null list gives zero pages.
+     */
+    @Override
+    public int getCount() {
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    // 返回POSITION_NONE，使notifyDataSetChanged时重新创建页面
+    @Override
+    public int getItemPosition(Object object) {
+        return PagerAdapter.POSITION_NONE;
+    }
+}
