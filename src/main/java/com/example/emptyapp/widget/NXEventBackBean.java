@@ -1,0 +1,16 @@
+package com.example.emptyapp.widget;
+
+/**
+ * EventBus 事件：底部弹窗选中的行号
+ */
+public class NXEventBackBean {
+    private int code;
+
+    public NXEventBackBean(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
