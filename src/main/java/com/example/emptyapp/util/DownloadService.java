@@ -76,7 +76,7 @@ public class DownloadService extends Service {
     private String pname;
     private String img;
     private String namedoc;
-    private Handler handler;
+    private volatile Handler handler;
     private String destPath;
     private DBManager dbManager;
     private static final int TIMEOUT = 15 * 1000;// 超时
@@ -93,6 +93,7 @@ public class DownloadService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) return START_NOT_STICKY;
         id = intent.getStringExtra("Id");
         HeTongurl = intent.getStringExtra("Url");
         name = intent.getStringExtra("Title");
@@ -102,9 +103,9 @@ public class DownloadService extends Service {
         if (intent != null) {
             app_name = intent.getStringExtra(KEY_APP_NAME);
         }
-        // The handler is created on this new thread. downloadUpdateFile only posts DOWN_START if
-        // that thread has already assigned it.
+        // The handler is created on this new thread; wait for it so downloadUpdateFile can post.
         new Thread(new UpLoadDataThread()).start();
+        while (handler == null) Thread.yield();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(notificationManager);// 创建渠道 必须调用
@@ -328,7 +329,7 @@ public class DownloadService extends Service {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must equal the provider's authorities value in the manifest, or
             // getUriForFile throws IllegalArgumentException.
             uri = FileProvider.getUriForFile(

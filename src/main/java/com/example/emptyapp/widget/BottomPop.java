@@ -77,9 +77,9 @@ public class BottomPop extends BottomPopupView {
             tv_form.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // pos stays -1 if no row was tapped, and -1 is posted as is. Types without a
-                    // case (such as 2) post nothing but still dismiss.
-                    switch (type) {
+                    // Nothing is posted while no row was tapped (pos -1). Types without a case
+                    // (such as 2) post nothing but still dismiss.
+                    switch (pos < 0 ? -1 : type) {
                         case 1:
                             EventBus.getDefault().post(new EventBackBean(pos));
                             break;

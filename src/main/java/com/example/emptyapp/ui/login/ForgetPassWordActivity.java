@@ -90,10 +90,10 @@ public class ForgetPassWordActivity extends BaseActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     if (entity.getCode() == 200) {
-                        startActivity(new Intent(ForgetPassWordActivity.this, LoginActivity.class));
+                        startActivity(new Intent(ForgetPassWordActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
-                        CustomToast.showToast(ForgetPassWordActivity.this, entity.getMsg());
                     }
+                    CustomToast.showToast(ForgetPassWordActivity.this, entity.getMsg());
                 }, throwable -> {
                     CustomToast.showToast(ForgetPassWordActivity.this, "请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());

@@ -65,6 +65,9 @@ public class SignInActivity extends BaseActivity {
     @OnClick({R.id.iv_login_delete, R.id.btn_sign, R.id.btn_sign_code, R.id.tv_sign_service, R.id.tv_sign_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_login_delete:
+                edtSignPhone.setText("");
+                break;
             case R.id.btn_sign:
                 // Checks run in this order and return on the first failure, so each tap shows at
                 // most one toast.
@@ -156,6 +159,7 @@ public class SignInActivity extends BaseActivity {
                         SpUtils.put("token", loginBeanBaseResult.getData().getToken());
                         SpUtils.put("uid", loginBeanBaseResult.getData().getUid());
                         startActivity(new Intent(this, MainActivity.class));
+                        finish();
                     }
                     // The server message is shown for both success and rejection.
                     CustomToast.showToast(this, loginBeanBaseResult.getMsg());
