@@ -2,10 +2,12 @@ package com.example.emptyapp.app;
 
 import android.os.Environment;
 
+import com.example.emptyapp.R;
 import com.example.emptyapp.ui.home.justice.helper.HelloChatController;
 import com.example.emptyapp.util.DensityUtil;
 import com.example.emptyapp.util.DownloadFile;
 import com.example.mylibrary.app.BaseLibApplication;
+import com.example.mylibrary.utils.SpUtils;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager;
@@ -18,6 +20,7 @@ import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Runs once per process and sets up storage directories, the chat UI kit and the shared OkHttp
@@ -79,6 +82,9 @@ public class BaseApplication extends BaseLibApplication {
         getOkHttpClient();
         // Must follow initOkHttpClient; before it mOkHttpClient is null.
         DownloadFile.init(mOkHttpClient,fileCachePath);
+        // The server's address is a setting; every request carries the login token.
+        RxHttp.init(mOkHttpClient, System.getProperty("server.url", getString(R.string.server_url)));
+        RxHttp.setOnParamAssembly(param -> param.addHeader("token", (String) SpUtils.get("token", "")));
 
     }
 
