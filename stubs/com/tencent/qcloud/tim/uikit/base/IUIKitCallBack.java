@@ -1,0 +1,8 @@
+// Stand-in for the chat UI kit (TUIKit) callback interface of the same name.
+package com.tencent.qcloud.tim.uikit.base;
+
+public interface IUIKitCallBack {
+    void onSuccess(Object data);
+
+    void onError(String module, int errCode, String errMsg);
+}
