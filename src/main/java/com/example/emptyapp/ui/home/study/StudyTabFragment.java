@@ -73,7 +73,6 @@ public class StudyTabFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        pageNum = 1;
     }
 
     private void initView() {

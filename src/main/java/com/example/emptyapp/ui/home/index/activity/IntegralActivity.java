@@ -141,7 +141,7 @@ public class IntegralActivity extends BaseActivity {
      * 签到
      */
     private void sign() {
-        // Only the button changes on success; the calendar and points text are not reloaded. A
+        // On success the button changes and the sign list is reloaded for the streak and points. A
         // non-200 code shows nothing. The loading dialog opens on subscribe and doFinally closes
         // it on success, error or disposal.
         RxHttp.postJson("/api/cms/insertSignByUid")
@@ -155,6 +155,7 @@ public class IntegralActivity extends BaseActivity {
                         btnIntegral.setText("已签到");
                         btnIntegral.setBackground(getResources().getDrawable(R.drawable.gray_btn_bgw));
                         btnIntegral.setEnabled(false);
+                        signList();
                     }
 
 
