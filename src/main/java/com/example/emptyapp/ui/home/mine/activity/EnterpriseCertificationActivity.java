@@ -276,8 +276,8 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getCode() == 200) {
-                        // Only this variant leaves for MainActivity on code 200. Both variants
-                        // toast the server message whatever the code.
+                        // Both variants leave for MainActivity on code 200 and toast the server
+                        // message whatever the code.
                         UiManager.switcher(EnterpriseCertificationActivity.this, MainActivity.class);
 
                     }
@@ -303,6 +303,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getCode() == 200) {
+                        UiManager.switcher(EnterpriseCertificationActivity.this, MainActivity.class);
                     }
                     CustomToast.showToast(this, entity.getMsg());
 

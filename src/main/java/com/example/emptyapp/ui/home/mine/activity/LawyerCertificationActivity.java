@@ -230,8 +230,7 @@ public class LawyerCertificationActivity extends BaseActivity {
         });
     }
     /**
-     * Same form fields as getLawyerCer but without "headfile". Whatever the response code, it only
-     * toasts the message and stays on this screen.
+     * Same form fields and handling as getLawyerCer but without "headfile".
      */
     private void getLawyerCernull() {
         RxHttp.postForm("/api/register/getPLawyerCertification")
@@ -246,7 +245,9 @@ public class LawyerCertificationActivity extends BaseActivity {
                 .add("county", district)
                 .asClass(BaseEntity2.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(basebean -> {
-            basebean.getCode();
+            if (basebean.getCode() == 200) {
+                UiManager.switcher(this,MainActivity.class);
+            }
             CustomToast.showToast(this, basebean.getMsg());
 
         }, throwable -> {

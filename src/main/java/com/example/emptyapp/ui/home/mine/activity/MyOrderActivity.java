@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,8 +68,7 @@ public class MyOrderActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.btn_xiangqing://订单详情
-                        // Opens the details screen without passing any order data.
-                        UiManager.switcher(MyOrderActivity.this,OrderDetailsActivity.class);
+                        UiManager.switcher(MyOrderActivity.this, Collections.singletonMap("orderNo", mList.get(position).getOrderId()), OrderDetailsActivity.class);
                         break;
                     case R.id.btn_zhifu://订单支付
                         Map<String, String> map = new HashMap<>();

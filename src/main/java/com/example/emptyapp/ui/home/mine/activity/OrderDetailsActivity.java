@@ -53,7 +53,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getOrder() {
-        RxHttp.get("/api/pay/orderInfo/{orderNo}")
+        RxHttp.get("/api/pay/orderInfo/" + getIntent().getStringExtra("orderNo"))
                 .asClass(OrderDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(detailBean -> {

@@ -176,11 +176,10 @@ public class PersonalInformationActivity extends BaseActivity {
                         }
                         editName.setText(bean.getData().getConsName());
                         btnXingbie.setText(""+bean.getData().getSex());
-                        // Masks the phone by taking characters 3 to 6 and replacing every
-                        // occurrence of them, e.g. 13812345678 gives "1234" and shows 138****5678;
-                        // a number shorter than 7 characters makes substring throw.
+                        // Masks characters 3 to 6, e.g. 13812345678 shows 138****5678; a number
+                        // shorter than 7 characters makes substring throw.
                         String s = bean.getData().getPhone().substring(3, 7);
-                        String s1 = bean.getData().getPhone().replace(s, "****");
+                        String s1 = bean.getData().getPhone().substring(0, 3) + "****" + bean.getData().getPhone().substring(7);
                         btnLeixing.setText(bean.getData().getConsTypeName());
                         editYouxiang.setText(bean.getData().getEmail());
                         btnBindPhone.setText(s1);

@@ -105,7 +105,7 @@ public class ShenHeActivity extends BaseActivity {
                 //文本大小
                 simplePagerTitleView.setTextSize(16);
                 //文本正常时颜色
-                simplePagerTitleView.setNormalColor(R.color.tab_text);
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.tab_text));
                 //文本选中后颜色
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.red));
                 //点击事件
