@@ -55,6 +55,25 @@ public class DBManager {
     }
 
     /**
+     * 查询hetong表的全部记录（我的下载）
+     */
+    public List<VideoCacheBean> queryAll() {
+        ArrayList<VideoCacheBean> listBean = new ArrayList<VideoCacheBean>();
+        Cursor c = db.rawQuery("SELECT * FROM hetong", null);
+        while (c.moveToNext()) {
+            VideoCacheBean videoCacheBean = new VideoCacheBean();
+            videoCacheBean.setId(c.getString(c.getColumnIndex("id")));
+            videoCacheBean.setName(c.getString(c.getColumnIndex("title")));
+            videoCacheBean.setPlateName(c.getString(c.getColumnIndex("sytitle")));
+            videoCacheBean.setImage(c.getString(c.getColumnIndex("img")));
+            videoCacheBean.setUrl(c.getString(c.getColumnIndex("url")));
+            listBean.add(videoCacheBean);
+        }
+        c.close();
+        return listBean;
+    }
+
+    /**
      * 按url查询第一条记录，没有时返回空对象
      */
     public VideoCacheBean querybean(String url) {

@@ -121,15 +121,16 @@ public class MineFragment extends Fragment {
 
     private View view;
     /**
-     * Receives the legal counsel entries from each successful response.
+     * Replaced by the legal counsel entries of each successful response.
      */
     private ArrayList<MineIndexBean.DataBean.LegalCounselVosBean> mlist = new ArrayList<>();
     private MineGridViewAdapter adapter;
     /**
-     * Verification status as sent by the server, where "00" means not yet verified. It is only
-     * assigned by a response with code 200, and the click handlers below read it.
+     * Verification status as sent by the server, where "00" means not yet verified. Until a
+     * response with code 200 assigns it, it matches the layout's initial "实名认证" label; the
+     * click handlers below read it.
      */
-    private String consType;
+    private String consType = "00";
     /**
      * Mirrors the "isVip" preference after each successful load.
      */
@@ -181,7 +182,14 @@ public class MineFragment extends Fragment {
                     @Override
                     public void accept(MineIndexBean bean) throws Exception {
                         if (bean.getCode() == 200) {
+                            mlist.clear();
                             mlist.addAll(bean.getData().getLegalCounselVos());
+                            if (adapter == null) {
+                                adapter = new MineGridViewAdapter(getContext(), mlist);
+                                gridviewMine.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
 
                             //设置头像
                             Picasso.get().load(bean.getData().getHeadImg())
@@ -259,7 +267,7 @@ public class MineFragment extends Fragment {
                 break;
             //实名认证,跳转到选择身份就界面
             case R.id.btn_renzheng:
-                // Reads consType, which only a 200 response from getMine sets.
+                // Reads consType, which a 200 response from getMine sets.
                 if (consType.equals("00")) {
                     UiManager.switcher(getContext(), SelectIdActivity.class);
                 } else {

@@ -158,6 +158,7 @@ public class MineConsultFragment extends Fragment {
                 .doFinally(() -> DialogManager.closeLoading())
                 .subscribe(t -> {
                     if(t.getCode() == 200){
+                        pageNum = 1;
                         myzx();
                         CustomToast.showToast(getActivity(),t.getMsg());
                     }
