@@ -131,6 +131,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                 // sits at the same index as its picked image.
                 aLLList.remove(position);
                 aLLListFile.remove(position);
+                mfile = aLLListFile.isEmpty() ? null : aLLListFile.get(aLLListFile.size() - 1);
                 adapter.setImages(aLLList);
             }
 

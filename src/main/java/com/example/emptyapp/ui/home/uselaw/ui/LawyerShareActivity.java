@@ -85,8 +85,6 @@ public class LawyerShareActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only the counter is reset; the list itself is not reloaded here.
-        pagenum=1;
     }
 
     @Override
@@ -276,6 +274,7 @@ public class LawyerShareActivity extends BaseActivity {
                 district = citySelected[2];
                 String code = citySelected[3];
                 tvLawyerShareOne.setText("" + district.trim());
+                pagenum = 1;
                 if(index!=-1){
                     getMoreLawyerhave();
                 }else {
@@ -304,9 +303,10 @@ public class LawyerShareActivity extends BaseActivity {
     public void getList(Object eventBusPostListBean) {
         // Every posted event type arrives here, and only NXEventBackBean is acted on. Its code
         // picks both the label and the range, so it must be within 0..3.
-        if (eventBusPostListBean != null && eventBusPostListBean instanceof NXEventBackBean) {
+        if (eventBusPostListBean != null && eventBusPostListBean instanceof NXEventBackBean && ((NXEventBackBean) eventBusPostListBean).getCode() >= 0) {
             tvLawyerShareTwo.setText(strQY.get(((NXEventBackBean) eventBusPostListBean).getCode()));
             index=((NXEventBackBean) eventBusPostListBean).getCode();
+            pagenum = 1;
             getMoreLawyerhave();
         }
     }
