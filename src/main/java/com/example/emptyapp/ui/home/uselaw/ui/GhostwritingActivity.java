@@ -132,7 +132,7 @@ public class GhostwritingActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getList(Object o) {
-        if (o != null && o instanceof HTEventBackBean && ((HTEventBackBean) o).getCode() >= 0) {
+        if (o != null && o instanceof HTEventBackBean) {
             tvGhostwritingAgType.setText(strQY.get(((HTEventBackBean) o).getCode()));
             strValue = strQYList.get(((HTEventBackBean) o).getCode()).getDictValue();
         }

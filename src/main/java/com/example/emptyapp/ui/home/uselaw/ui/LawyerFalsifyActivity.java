@@ -88,7 +88,7 @@ public class LawyerFalsifyActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getList(Object mainEntity) {
         if (mainEntity != null) {
-            if (mainEntity instanceof WTLXEventBackBean && ((WTLXEventBackBean) mainEntity).getCode() >= 0) {
+            if (mainEntity instanceof WTLXEventBackBean) {
                 tvLawyerFalsifyType.setText(strlx.get(((WTLXEventBackBean) mainEntity).getCode()));
                 String s = strlx.get(((WTLXEventBackBean) mainEntity).getCode());
                 if (s.equals("日利率")) {

@@ -287,7 +287,7 @@ public class LawyerHelpActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getList(Object mainEntity) {
         if (mainEntity != null) {
-            if (mainEntity instanceof WTLXEventBackBean && ((WTLXEventBackBean) mainEntity).getCode() >= 0) {
+            if (mainEntity instanceof WTLXEventBackBean) {
                 weituoType.setText(strlx.get(((WTLXEventBackBean) mainEntity).getCode()));
                 strLxValue = strlxList.get(((WTLXEventBackBean) mainEntity).getCode()).getDictValue();
             }

@@ -159,7 +159,7 @@ public class LawyerNumberActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getList(Object o) {
         if (o != null) {
-            if (o instanceof WTLXEventBackBean && ((WTLXEventBackBean) o).getCode() >= 0) {
+            if (o instanceof WTLXEventBackBean) {
                 tvLawyerNumberType.setText(strlx.get(((WTLXEventBackBean) o).getCode()));
                 strValue = strlxList.get(((WTLXEventBackBean) o).getCode()).getDictValue();
             }

@@ -303,7 +303,7 @@ public class LawyerShareActivity extends BaseActivity {
     public void getList(Object eventBusPostListBean) {
         // Every posted event type arrives here, and only NXEventBackBean is acted on. Its code
         // picks both the label and the range, so it must be within 0..3.
-        if (eventBusPostListBean != null && eventBusPostListBean instanceof NXEventBackBean && ((NXEventBackBean) eventBusPostListBean).getCode() >= 0) {
+        if (eventBusPostListBean != null && eventBusPostListBean instanceof NXEventBackBean) {
             tvLawyerShareTwo.setText(strQY.get(((NXEventBackBean) eventBusPostListBean).getCode()));
             index=((NXEventBackBean) eventBusPostListBean).getCode();
             pagenum = 1;

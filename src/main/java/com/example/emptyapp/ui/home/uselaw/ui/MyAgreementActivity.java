@@ -273,7 +273,7 @@ public class MyAgreementActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getList(Object data) {
         if (data != null) {
-            if (data instanceof HTEventBackBean && ((HTEventBackBean) data).getCode() >= 0) {
+            if (data instanceof HTEventBackBean) {
                 tvMyAgChoiceType.setText(strQY.get(((HTEventBackBean) data).getCode()));
                 strValue = strQYList.get(((HTEventBackBean) data).getCode()).getDictValue();
 
