@@ -1,0 +1,51 @@
+package com.example.emptyapp.ui.home.justice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.example.emptyapp.R;
+import com.example.emptyapp.ui.home.justice.activity.ChatMessagesActivity;
+import com.example.emptyapp.ui.home.justice.activity.ServiceActivity;
+import com.example.emptyapp.ui.home.justice.fragment.ChatFragment;
+import com.example.mylibrary.manager.UiManager;
+import com.example.mylibrary.utils.SpUtils;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+/**
+ * 司法服务页：当前用户的法律服务群聊天，以及聊天信息、评价详情的入口。
+ */
+public class JusticeFragment extends Fragment {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_justice, container, false);
+        view.findViewById(R.id.tv_chat_messages).setOnClickListener(v -> UiManager.switcher(getActivity(), ChatMessagesActivity.class));
+        view.findViewById(R.id.tv_service).setOnClickListener(v -> UiManager.switcher(getActivity(), ServiceActivity.class));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 重建时聊天页由 FragmentManager 恢复
+        if (savedInstanceState != null) {
+            return;
+        }
+        // 每个用户一个服务群（群聊，type 2）
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(2);
+        chatInfo.setId("fw" + SpUtils.get("uid", ""));
+        chatInfo.setChatName(getString(R.string.justice_chat_name));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("chatInfo", chatInfo);
+        ChatFragment chatFragment = new ChatFragment();
+        chatFragment.setArguments(bundle);
+        getChildFragmentManager().beginTransaction().add(R.id.fl_chat, chatFragment).commit();
+    }
+}
