@@ -274,8 +274,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                             } else {
                                 SpUtils.put("isVip", true);
                             }
-                            startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                            finish();
+                            getImUserSig();
                         }
                     } else {
                         CustomToast.showToast(LoginActivity.this, bean.getMsg());
