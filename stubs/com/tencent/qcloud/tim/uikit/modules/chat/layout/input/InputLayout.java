@@ -122,7 +122,7 @@ public class InputLayout extends LinearLayout {
         LinearLayout item = new LinearLayout(getContext());
         item.setOrientation(VERTICAL);
         item.setGravity(Gravity.CENTER_HORIZONTAL);
-        item.setPadding(dp(12), dp(10), dp(12), dp(10));
+        item.setPadding(0, dp(10), 0, dp(10));
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(action.getIconResId());
         item.addView(icon, new LayoutParams(dp(48), dp(48)));
@@ -135,7 +135,11 @@ public class InputLayout extends LinearLayout {
                 action.getOnClickListener().onClick();
             }
         });
-        mMorePanel.addView(item);
+        // Four equal columns.
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+                GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        mMorePanel.addView(item, params);
     }
 
     public void setStartActivityListener(OnStartActivityListener listener) {
