@@ -23,9 +23,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.emptyapp.R;
+import com.example.emptyapp.ui.home.justice.activity.ChatMessagesActivity;
 import com.example.emptyapp.ui.home.justice.activity.ComplaintsActivity;
 import com.example.emptyapp.ui.home.justice.activity.EvaluateActivity;
 import com.example.emptyapp.ui.home.justice.activity.HelpActivity;
+import com.example.emptyapp.ui.home.justice.activity.ServiceActivity;
 import com.example.emptyapp.ui.home.justice.activity.UrgentActivity;
 import com.example.emptyapp.widget.RatingBar;
 import com.example.mylibrary.utils.SpUtils;
@@ -79,6 +81,15 @@ public class ChatTest {
         assertNotNull(find(chat, "法律服务群"));
         assertNotNull(find(chat.getMessageLayout(), "您好，请问有什么可以帮您"));
         assertNull(find(chat.getMessageLayout(), "合同已收到"));
+        // The tab is also the way into the chat info and evaluation details screens.
+        host.findViewById(R.id.tv_chat_messages).performClick();
+        Intent info = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatMessagesActivity.class.getName(), info.getComponent().getClassName());
+        Robolectric.buildActivity(ChatMessagesActivity.class, info).setup();
+        host.findViewById(R.id.tv_service).performClick();
+        Intent service = shadowOf(host).getNextStartedActivity();
+        assertEquals(ServiceActivity.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildActivity(ServiceActivity.class, service).setup();
     }
 
     @Test
