@@ -8,15 +8,16 @@ import java.util.Map;
  * Stand-in backend: the mine tab summary, the "my" lists, cancelling a consultation and the company
  * information.
  *
- * Rows of the submission tables (written by UseLawApi, read here), one map per submission:
- *   every table: id (long, Store.nextId), uid (owner), status ("2" in progress, "1" finished,
- *                "0" cancelled), addTime ("yyyy-MM-dd HH:mm:ss")
- *   consult:      content
+ * Rows of the submission tables (written by UseLawApi, keys as in its header comment), one map
+ * per submission:
+ *   every table: id (long, Store.nextId), uid (owner), status ("2" in progress, "1" finished;
+ *                "0" a consultation cancelled here), addTime ("yyyy-MM-dd HH:mm:ss")
+ *   consult:      content, file, fileAvidio
  *   contractDz:   type, typeName, content, phone, email
  *   dxws:         type, typeName, content, phone, email
  *   lawyerLetter: content, phone, email
- *   ajwt:         type, typeName, province, city, county, content, minPrice, maxPrice
- *   contractSh:   fileName, phone, email
+ *   ajwt:         type, typeName, province, city, county, content, minPrice, maxPrice, files
+ *   contractSh:   file, fileName, phone, email
  * Read as well: "mine_orders" (MineApi, rows with uid) for the order count, and "minelists_notices"
  * (rows with uid) for the notice count.
  */
