@@ -1,0 +1,11 @@
+// Stand-in for the Android Support Library class of the same name, which SmartRefreshLayout 2.0.5 (built
+// against the support library) links to; backed by its androidx counterpart.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class ViewCompat {
+    public static boolean isNestedScrollingEnabled(View view) {
+        return androidx.core.view.ViewCompat.isNestedScrollingEnabled(view);
+    }
+}
