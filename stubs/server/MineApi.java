@@ -391,7 +391,7 @@ public final class MineApi {
     private static String save(Server s, File f) throws Exception {
         File dest = new File(s.store.uploadDir(), s.store.nextId() + "_" + f.getName());
         Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return s.baseUrl() + "/upload/" + dest.getName();
+        return s.baseUrl() + "/files/" + dest.getName();
     }
 
     private static String now() {

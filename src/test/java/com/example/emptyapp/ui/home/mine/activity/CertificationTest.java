@@ -69,7 +69,7 @@ public class CertificationTest extends MineTest {
         assertEquals("0", u.props.get("sex"));
         assertEquals(((TextView) a.findViewById(R.id.btn_dizhi)).getText().toString(),
                 c.get("province") + "-" + c.get("city") + "-" + c.get("county"));
-        assertTrue(String.valueOf(c.get("headImg")).contains("/upload/"));
+        assertTrue(String.valueOf(c.get("headImg")).contains("/files/"));
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
