@@ -15,6 +15,9 @@ import com.example.emptyapp.ui.home.justice.activity.ServiceActivity;
 import com.example.emptyapp.ui.home.justice.fragment.ChatFragment;
 import com.example.mylibrary.manager.UiManager;
 import com.example.mylibrary.utils.SpUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 /**
@@ -37,10 +40,33 @@ public class JusticeFragment extends Fragment {
         if (savedInstanceState != null) {
             return;
         }
+        String uid = (String) SpUtils.get("uid", "");
+        if (V2TIMManager.getInstance().getLoginUser() != null) {
+            openChat(uid);
+            return;
+        }
+        // 启动页直接进入首页时还没有登录 IM：用保存的 userSig 登录后再打开聊天
+        TUIKit.login(uid, (String) SpUtils.get("imUserSig", ""), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                openChat(uid);
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                openChat(uid);
+            }
+        });
+    }
+
+    private void openChat(String uid) {
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
+            return;
+        }
         // 每个用户一个服务群（群聊，type 2）
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(2);
-        chatInfo.setId("fw" + SpUtils.get("uid", ""));
+        chatInfo.setId("fw" + uid);
         chatInfo.setChatName(getString(R.string.justice_chat_name));
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", chatInfo);

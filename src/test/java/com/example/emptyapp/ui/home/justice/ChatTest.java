@@ -93,6 +93,15 @@ public class ChatTest {
     }
 
     @Test
+    public void chatTabLogsInWithTheStoredSigAfterAColdStart() {
+        V2TIMManager.getInstance().initSDK(null, 0, null);
+        SpUtils.put("imUserSig", "sig");
+        openTab();
+        assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
+        assertNotNull(find(chat.getMessageLayout(), "您好，请问有什么可以帮您"));
+    }
+
+    @Test
     public void sentTextIsShownAndStored() {
         openTab();
         sendText("我想咨询劳动合同");
