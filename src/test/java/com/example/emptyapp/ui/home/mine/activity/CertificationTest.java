@@ -33,7 +33,7 @@ public class CertificationTest extends MineTest {
     @Test
     public void selectIdNeedsAChoiceThenOpensTheMatchingCertification() {
         SelectIdActivity a = start(SelectIdActivity.class);
-        a.findViewById(R.id.btn_renzheng).performClick();
+        tap(a.findViewById(R.id.btn_renzheng));
         assertEquals("请选择身份", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         int[] ids = {R.id.rb_persional, R.id.rb_qiyiye, R.id.rb_lvshi};
@@ -41,7 +41,7 @@ public class CertificationTest extends MineTest {
                 LawyerCertificationActivity.class};
         for (int i = 0; i < ids.length; i++) {
             ((RadioButton) a.findViewById(ids[i])).setChecked(true);
-            a.findViewById(R.id.btn_renzheng).performClick();
+            tap(a.findViewById(R.id.btn_renzheng));
             assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -52,16 +52,16 @@ public class CertificationTest extends MineTest {
         String pic = picture(RuntimeEnvironment.getApplication(), "cert");
         PersonalCertificationActivity a = start(PersonalCertificationActivity.class);
         ((EditText) a.findViewById(R.id.edit_name)).setText("王五");
-        a.findViewById(R.id.btn_xingbie).performClick();
+        tap(a.findViewById(R.id.btn_xingbie));
         click(a, "男");
         click(a, "确定");
-        a.findViewById(R.id.btn_dizhi).performClick();
+        tap(a.findViewById(R.id.btn_dizhi));
         click(a, "确定");
-        a.findViewById(R.id.btn_touxiang).performClick();
+        tap(a.findViewById(R.id.btn_touxiang));
         click(a, "相册");
         pickInAlbum(a, pic);
         await(() -> get(a, "mfile") != null);
-        a.findViewById(R.id.btn_tijiao).performClick();
+        tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> "01".equals(u.props.get("consType")));
         Map<?, ?> c = (Map<?, ?>) u.props.get("certification");
@@ -84,13 +84,13 @@ public class CertificationTest extends MineTest {
         ((EditText) a.findViewById(R.id.edit_name)).setText("丙公司");
         String industry = pickFromDict(a, R.id.btn_hangye, "strQY");
         String scale = pickFromDict(a, R.id.btn_guimo, "strGM");
-        a.findViewById(R.id.btn_time).performClick();
+        tap(a.findViewById(R.id.btn_time));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2020, 2, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2020年3月5日", ((TextView) a.findViewById(R.id.btn_time)).getText().toString());
         addLicences(a, p1, p2);
-        a.findViewById(R.id.btn_tijiao).performClick();
+        tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> "02".equals(u.props.get("consType")));
         Map<?, ?> c = (Map<?, ?>) u.props.get("certification");
@@ -112,12 +112,12 @@ public class CertificationTest extends MineTest {
         ((EditText) a.findViewById(R.id.edit_name)).setText("赵律师");
         ((EditText) a.findViewById(R.id.btn_shanchang)).setText("合同纠纷");
         ((EditText) a.findViewById(R.id.edit_renshu)).setText("8");
-        a.findViewById(R.id.btn_xingbie).performClick();
+        tap(a.findViewById(R.id.btn_xingbie));
         click(a, "女");
         click(a, "确定");
         ((CheckBox) a.findViewById(R.id.ck_sign_agreement)).setChecked(true);
         addLicences(a, p);
-        a.findViewById(R.id.btn_tijiao).performClick();
+        tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> "03".equals(u.props.get("consType")));
         Map<?, ?> c = (Map<?, ?>) u.props.get("certification");
@@ -130,7 +130,7 @@ public class CertificationTest extends MineTest {
 
     @SuppressWarnings("unchecked")
     private static String pickFromDict(Activity a, int button, String labels) {
-        a.findViewById(button).performClick();
+        tap(a.findViewById(button));
         await(() -> !((List<String>) get(a, labels)).isEmpty() && text(a, "确定") != null);
         String label = ((List<String>) get(a, labels)).get(0);
         click(a, label);
@@ -154,7 +154,7 @@ public class CertificationTest extends MineTest {
     private static void addLicences(Activity a, String... paths) {
         RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
         idle();
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        tap(grid.getChildAt(grid.getChildCount() - 1));
         click(a, "相册");
         pickInAlbum(a, paths);
         await(() -> ((List<?>) get(a, "aLLListFile")).size() == paths.length);

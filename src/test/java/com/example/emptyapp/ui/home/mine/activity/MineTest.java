@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.emptyapp.AppTest;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -40,6 +41,22 @@ abstract class MineTest extends AppTest {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** ButterKnife ignores a click until the looper ran its re-enable task; a test may end before that. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        // a device creates the app's content providers at start; Robolectric does so on request
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /** Clicks the view and lets the main looper run what the click posted. */
+    static void tap(View v) {
+        v.performClick();
+        idle();
     }
 
     static void idle() {
@@ -104,10 +121,9 @@ abstract class MineTest extends AppTest {
         for (String p : paths) {
             View cell = find(a.getWindow().getDecorView(), v -> p.equals(v.getTag()));
             assertNotNull("album lacks " + p, cell);
-            cell.performClick();
+            tap(cell);
         }
         View done = find(a.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("完成("));
-        done.performClick();
-        idle();
+        tap(done);
     }
 }

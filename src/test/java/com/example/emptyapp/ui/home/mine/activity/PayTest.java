@@ -48,21 +48,21 @@ public class PayTest extends MineTest {
         assertEquals(7, top.getAdapter().getItemCount());
         cards.smoothScrollToPosition(0);
         await(() -> "VIP套餐权益".equals(((TextView) p.findViewById(R.id.vip_text)).getText().toString()));
-        row(cards, 0, R.id.btn_kaitong_vip).performClick();
+        tap(row(cards, 0, R.id.btn_kaitong_vip));
         VipCenterActivity c = next(p, VipCenterActivity.class);
         await(() -> text(c, "￥499") != null);
         assertNotNull(text(c, "￥199"));
         assertNotNull(text(c, "￥699"));
-        c.findViewById(R.id.btn_tijiao).performClick();
+        tap(c.findViewById(R.id.btn_tijiao));
         assertEquals("请选择会员购买类型", ShadowToast.getTextOfLatestToast());
-        row(c.findViewById(R.id.rec_price), 1, R.id.rl_bg).performClick();
-        c.findViewById(R.id.btn_tijiao).performClick();
+        tap(row(c.findViewById(R.id.rec_price), 1, R.id.rl_bg));
+        tap(c.findViewById(R.id.btn_tijiao));
         PayActivity pay = next(c, PayActivity.class);
         assertEquals("￥499", ((TextView) pay.findViewById(R.id.price)).getText().toString());
 
         int before = orders().size();
         ((RadioButton) pay.findViewById(R.id.rb_qrcode)).setChecked(true);
-        pay.findViewById(R.id.btn_tijiao).performClick();
+        tap(pay.findViewById(R.id.btn_tijiao));
         await(pay::isFinishing);
         Map<String, Object> o = orders().get(before);
         assertEquals(u.uid, o.get("uid"));
@@ -87,17 +87,17 @@ public class PayTest extends MineTest {
         assertEquals(View.GONE, row(rv, 1, R.id.btn_zhifu).getVisibility());
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        row(rv, 1, R.id.btn_xiangqing).performClick();
+        tap(row(rv, 1, R.id.btn_xiangqing));
         OrderDetailsActivity d = next(m, OrderDetailsActivity.class);
         await(() -> ("A" + u.uid).equals(((TextView) d.findViewById(R.id.order_bianhao)).getText().toString()));
         assertEquals("已支付", ((TextView) d.findViewById(R.id.txt_suc)).getText().toString());
         assertEquals("微信支付", ((TextView) d.findViewById(R.id.pay_type)).getText().toString());
 
-        row(rv, 0, R.id.btn_zhifu).performClick();
+        tap(row(rv, 0, R.id.btn_zhifu));
         PayActivity pay = next(m, PayActivity.class);
         assertEquals("￥399", ((TextView) pay.findViewById(R.id.price)).getText().toString());
         ((RadioButton) pay.findViewById(R.id.rb_weChat)).setChecked(true);
-        pay.findViewById(R.id.btn_tijiao).performClick();
+        tap(pay.findViewById(R.id.btn_tijiao));
         await(() -> "暂未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, orders().get(orders().size() - 1).get("payType"));
         assertEquals(0, orders().get(orders().size() - 1).get("status"));
@@ -111,7 +111,7 @@ public class PayTest extends MineTest {
         String[][] cases = {{"NOPE", "优惠码无效"}, {"FAWU2026", "兑换成功，开通会员享8折优惠"}, {"FAWU2026", "该优惠码已使用"}};
         for (String[] c : cases) {
             code.setText(c[0]);
-            a.findViewById(R.id.btn_tijiao).performClick();
+            tap(a.findViewById(R.id.btn_tijiao));
             await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
         }
         VipCenterActivity v = start(VipCenterActivity.class, new Intent().putExtra("levelId", 1));

@@ -29,13 +29,13 @@ public class PointsFeedbackTest extends MineTest {
         TextView balance = a.findViewById(R.id.txt_jifen);
         RecyclerView rv = a.findViewById(R.id.rec_jifen);
         await(() -> "120".equals(balance.getText().toString()) && rv.getChildCount() == 2);
-        rv.getChildAt(0).findViewById(R.id.btn_duihuan).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.btn_duihuan));
         await(() -> "70".equals(balance.getText().toString()));
         assertEquals(70, u.points);
         assertEquals(1, u.props.get("downCount"));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
 
-        rv.getChildAt(1).findViewById(R.id.btn_duihuan).performClick();
+        tap(rv.getChildAt(1).findViewById(R.id.btn_duihuan));
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(70, u.points);
         assertEquals("70", balance.getText().toString());
@@ -48,24 +48,25 @@ public class PointsFeedbackTest extends MineTest {
         OpinionSuggestionActivity a = start(OpinionSuggestionActivity.class);
         RecyclerView types = a.findViewById(R.id.recy_jianyi);
         await(() -> types.getChildCount() == 4);
-        a.findViewById(R.id.btn_tijiao).performClick();
-        types.getChildAt(1).performClick();
+        tap(types.getChildAt(1));
 
         EditText text = a.findViewById(R.id.edit_pinglun);
         text.setText("很好");
         assertEquals("2/150", ((TextView) a.findViewById(R.id.txt_number)).getText().toString());
-        text.setText(new String(new char[151]).replace('\0', '字'));
+        text.setText(new String(new char[150]).replace('\0', '字'));
+        text.setSelection(150);
+        text.getText().insert(150, "多");
         assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
         assertEquals(150, text.length());
         text.setText("希望增加夜间模式");
 
         RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
         idle();
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         click(a, "相册");
         pickInAlbum(a, pic);
         await(() -> ((List<?>) get(a, "aLLListFile")).size() == 1);
-        a.findViewById(R.id.btn_tijiao).performClick();
+        tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> a.findViewById(R.id.submit_success).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.sc_all).getVisibility());

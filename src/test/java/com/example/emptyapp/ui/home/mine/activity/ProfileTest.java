@@ -36,21 +36,21 @@ public class ProfileTest extends MineTest {
                 ((TextView) a.findViewById(R.id.btn_bind_phone)).getText().toString());
         assertEquals("甲公司", ((TextView) a.findViewById(R.id.btn_kaipiao)).getText().toString());
 
-        a.findViewById(R.id.rl_xingbie).performClick();
+        tap(a.findViewById(R.id.rl_xingbie));
         click(a, "女");
         click(a, "确定");
         assertEquals("女", ((TextView) a.findViewById(R.id.btn_xingbie)).getText().toString());
-        a.findViewById(R.id.edit_suozaidi).performClick();
+        tap(a.findViewById(R.id.edit_suozaidi));
         click(a, "确定");
         String place = ((TextView) a.findViewById(R.id.edit_suozaidi)).getText().toString();
         assertEquals(3, place.split("-").length);
-        a.findViewById(R.id.btn_touxiang).performClick();
+        tap(a.findViewById(R.id.btn_touxiang));
         click(a, "相册");
         pickInAlbum(a, pic);
         await(() -> get(a, "mfile") != null);
         name.setText("李四");
         ((EditText) a.findViewById(R.id.edit_youxiang)).setText("li@si.cn");
-        a.findViewById(R.id.btn_tijiao).performClick();
+        tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> "李四".equals(u.props.get("consName")));
         assertEquals("1", u.props.get("sex"));
@@ -66,13 +66,13 @@ public class ProfileTest extends MineTest {
         loginAs(newUser());
         PersonalInformationActivity a = start(PersonalInformationActivity.class);
         await(() -> get(a, "stryh") != null);
-        a.findViewById(R.id.btn_leixing).performClick();
+        tap(a.findViewById(R.id.btn_leixing));
         await(() -> text(a, "确定") != null);
         click(a, ((java.util.List<String>) get(a, "strYHLX")).get(0));
         click(a, "确定");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         next(a, SelectIdActivity.class);
         assertTrue(a.isFinishing());
     }
@@ -89,7 +89,7 @@ public class ProfileTest extends MineTest {
         assertEquals("9111", number.getText().toString());
         company.setText(" 乙公司 ");
         number.setText("9222");
-        k.findViewById(R.id.btn_submit).performClick();
+        tap(k.findViewById(R.id.btn_submit));
         await(k::isFinishing);
         assertEquals("乙公司", u.props.get("company"));
         assertEquals("9222", u.props.get("number"));

@@ -36,7 +36,7 @@ public class TabsTest extends MineTest {
         assertEquals(t1, ((TextView) titles.getChildAt(1)).getText().toString());
         // the tab not shown has the normal tab colour
         assertEquals(a.getResources().getColor(R.color.tab_text), ((TextView) titles.getChildAt(1)).getCurrentTextColor());
-        titles.getChildAt(1).performClick();
+        tap(titles.getChildAt(1));
         idle();
         ViewPager pager = a.findViewById(R.id.uselaw_viewpager);
         assertEquals(1, pager.getCurrentItem());
