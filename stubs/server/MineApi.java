@@ -39,7 +39,7 @@ public final class MineApi {
             User u = r.needUser();
             Object sex = u.props.get("sex");
             return Api.ok(Api.map("headimg", u.props.get("headImg"), "consName", u.props.get("consName"),
-                    "sex", "0".equals(sex) ? "男" : "1".equals(sex) ? "女" : null, "phone", u.phone,
+                    "sex", "0".equals(sex) ? "男" : "1".equals(sex) ? "女" : "", "phone", u.phone,
                     "consTypeName", u.props.get("consTypeName"), "email", u.props.get("email"),
                     "invoicedCompany", u.props.get("company")));
         });

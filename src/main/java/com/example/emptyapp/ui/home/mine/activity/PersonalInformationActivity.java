@@ -158,6 +158,7 @@ public class PersonalInformationActivity extends BaseActivity {
     /**
      *   个人详细信息
      */
+    private boolean infoShown;
     private void getInfo() {
         RxHttp.get("/api/personl/getPersonalInfo")
                 .asClass(MyInfoBean.class)
@@ -174,14 +175,19 @@ public class PersonalInformationActivity extends BaseActivity {
                             Picasso.get().load(bean.getData().getHeadimg()).placeholder(R.mipmap.touxiang_bg)
                                     .into(btnTouxiang);
                         }
-                        editName.setText(bean.getData().getConsName());
-                        btnXingbie.setText(""+bean.getData().getSex());
+                        // The fields edited here are filled once, so a reload on resume keeps
+                        // unsaved input.
+                        if (!infoShown) {
+                            infoShown = true;
+                            editName.setText(bean.getData().getConsName());
+                            btnXingbie.setText(""+bean.getData().getSex());
+                            editYouxiang.setText(bean.getData().getEmail());
+                        }
                         // Masks characters 3 to 6, e.g. 13812345678 shows 138****5678; a number
                         // shorter than 7 characters makes substring throw.
                         String s = bean.getData().getPhone().substring(3, 7);
                         String s1 = bean.getData().getPhone().substring(0, 3) + "****" + bean.getData().getPhone().substring(7);
                         btnLeixing.setText(bean.getData().getConsTypeName());
-                        editYouxiang.setText(bean.getData().getEmail());
                         btnBindPhone.setText(s1);
                         btnKaipiao.setText(bean.getData().getInvoicedCompany());
                     }

@@ -3,15 +3,26 @@ package com.example.emptyapp.ui.home.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.emptyapp.R;
 
+import com.ypx.imagepicker.PickerProxyActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +70,35 @@ public class ProfileTest extends MineTest {
         String head = (String) u.props.get("headImg");
         assertTrue(new File(server.store.uploadDir(), head.substring(head.lastIndexOf('/') + 1)).isFile());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker copies the photo into the gallery by decoding it
+    public void aCameraPhotoBecomesTheAvatarAndUnsavedInputSurvivesTheTrip() throws Exception {
+        User u = loginAs(newUser());
+        u.props.put("consName", "张三");
+        ActivityController<PersonalInformationActivity> c = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
+        PersonalInformationActivity a = c.get();
+        EditText name = a.findViewById(R.id.edit_name);
+        await(() -> "张三".equals(name.getText().toString()));
+        name.setText("李四");
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(a.findViewById(R.id.btn_touxiang));
+        click(a, "相机");
+        c.pause().stop();
+        PickerProxyActivity proxy = next(a, PickerProxyActivity.class);
+        Intent capture = shadowOf(proxy).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        picture(proxy, ((File) get(proxy, "output")).getName().replace(".jpg", ""));
+        shadowOf(proxy).receiveResult(capture, Activity.RESULT_OK, null);
+        u.props.put("company", "回来了");
+        c.restart().resume();
+        TextView company = a.findViewById(R.id.btn_kaipiao);
+        await(() -> get(a, "mfile") != null && "回来了".equals(company.getText().toString()));
+        assertEquals("李四", name.getText().toString());
+        tap(a.findViewById(R.id.btn_tijiao));
+        await(() -> "李四".equals(u.props.get("consName")));
+        assertTrue(String.valueOf(u.props.get("headImg")).contains("/files/"));
     }
 
     @Test
