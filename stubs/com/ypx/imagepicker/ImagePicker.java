@@ -47,11 +47,12 @@ public class ImagePicker {
      * else as a toast. Nothing is called back when the user cancels.
      *
      * @param imageName    file name without extension, or null for a time-stamped one
-     * @param isCopyInDCIM also add the photo to the system gallery
+     * @param isCopyInDCIM not used: the photo is kept in the app's Pictures dir, which the album
+     *                     lists first
      */
     public static void takePhoto(Activity activity, String imageName, boolean isCopyInDCIM,
                                  OnImagePickCompleteListener listener) {
-        PickerProxyActivity.start(activity, imageName, isCopyInDCIM, null, listener);
+        PickerProxyActivity.start(activity, imageName, null, listener);
     }
 
     /**
@@ -59,7 +60,7 @@ public class ImagePicker {
      */
     public static void takePhotoAndCrop(Activity activity, IPickerPresenter presenter, CropConfig cropConfig,
                                         OnImagePickCompleteListener listener) {
-        PickerProxyActivity.start(activity, null, false, cropConfig, listener);
+        PickerProxyActivity.start(activity, null, cropConfig, listener);
     }
 
     static void fail(Context context, OnImagePickCompleteListener listener, PickerError error) {

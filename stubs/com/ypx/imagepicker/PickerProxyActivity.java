@@ -19,7 +19,6 @@ import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.Collections;
 
 /**
@@ -39,16 +38,14 @@ public class PickerProxyActivity extends Activity {
 
     private static final class Request {
         String imageName;
-        boolean copyInDCIM;
         CropConfig cropConfig;
         OnImagePickCompleteListener listener;
     }
 
-    static void start(Activity activity, String imageName, boolean copyInDCIM, CropConfig cropConfig,
+    static void start(Activity activity, String imageName, CropConfig cropConfig,
                       OnImagePickCompleteListener listener) {
         Request request = new Request();
         request.imageName = imageName;
-        request.copyInDCIM = copyInDCIM;
         request.cropConfig = cropConfig;
         request.listener = listener;
         pending = request;
@@ -121,13 +118,6 @@ public class PickerProxyActivity extends Activity {
         if (resultCode != RESULT_OK || output.length() == 0) {
             output.delete();
             return;
-        }
-        if (request.copyInDCIM) {
-            try {
-                MediaStore.Images.Media.insertImage(getContentResolver(), output.getAbsolutePath(), output.getName(), null);
-            } catch (FileNotFoundException e) {
-                // The photo stays in the app's Pictures dir only.
-            }
         }
         if (request.cropConfig != null) {
             ImagePicker.cropAndDeliver(this, output.getAbsolutePath(), request.cropConfig, request.listener);
