@@ -1,0 +1,174 @@
+package com.example.emptyapp.ui.home.uselaw.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.emptyapp.R;
+import com.example.emptyapp.ui.home.uselaw.UseLawCase;
+import com.ypx.imagepicker.PickerProxyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.time.Duration;
+import java.util.Map;
+
+import server.User;
+
+/** 法律咨询: up to four images from the album and the camera, a held-down voice note, submit. */
+public class LawyerAdviceTest extends UseLawCase {
+
+    private static File png(File dir, String name) throws Exception {
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static int tiles(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).getAdapter().getItemCount();
+    }
+
+    private static void touch(View v, int action, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0));
+        idle();
+    }
+
+    @Test
+    public void imagesVoiceAndSubmit() throws Exception {
+        User u = vipUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        String[] paths = new String[3];
+        for (int i = 0; i < 3; i++) {
+            paths[i] = png(pictures, "p" + i + ".png").getAbsolutePath();
+        }
+        LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
+        assertEquals("免费咨询", text(a, R.id.btn_lawyer_advice));
+        tap(a, R.id.btn_lawyer_advice);
+        assertEquals("图片不能为空", toast());
+
+        // three from the album
+        tap(a, R.id.up_img);
+        tap(a, "相册");
+        for (String p : paths) {
+            a.getWindow().getDecorView().findViewWithTag(p).performClick();
+        }
+        tap(a, "完成(3/4)");
+        await(() -> tiles(a) == 4);
+        // one from the camera: the grid is full, no add tile left
+        tap(a, R.id.up_img);
+        tap(a, "相机");
+        PickerProxyActivity proxy = Robolectric.buildActivity(PickerProxyActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult camera = shadowOf(proxy).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        png(pictures, output.getLastPathSegment());
+        shadowOf(proxy).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        await(() -> tiles(a) == 4 && ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice))
+                .findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_close).isShown());
+        // remove one: the add tile comes back
+        RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertEquals(4, tiles(a));
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_close).getVisibility());
+
+        // hold the button for 1.5 s to record, release, play it back
+        fakeAudio();
+        record(a, 1500, false);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_pic).getVisibility());
+        tap(a, R.id.iv_voice);
+        assertNotNull(a.findViewById(R.id.iv_voice).getAnimation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(a.findViewById(R.id.iv_voice).getAnimation());
+
+        type(a, R.id.edt_lawyer_advice, "公司拖欠工资怎么办");
+        tap(a, R.id.btn_lawyer_advice);
+        await(a::isFinishing);
+        Map<String, Object> row = rows("consult", u).get(0);
+        assertEquals("公司拖欠工资怎么办", row.get("content"));
+        String voice = (String) row.get("fileAvidio");
+        File stored = new File(server.store.uploadDir(), voice.substring(voice.lastIndexOf('/') + 1));
+        byte[] head = new byte[4];
+        try (RandomAccessFile f = new RandomAccessFile(stored, "r")) {
+            f.readFully(head);
+            assertTrue(f.length() > 44);
+        }
+        assertEquals("RIFF", new String(head, "US-ASCII"));
+    }
+
+    @Test
+    public void tooShortOrCancelledVoiceIsNotKept() {
+        vipUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fakeAudio();
+        LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
+        record(a, 300, false);
+        record(a, 1500, true);
+        tap(a, R.id.iv_voice);
+        assertNull(a.findViewById(R.id.iv_voice).getAnimation());
+        record(a, 1500, false);
+        tap(a, R.id.iv_voice);
+        assertNotNull(a.findViewById(R.id.iv_voice).getAnimation());
+    }
+
+    /** A sine tone from the microphone, in real time; playback of any recording lasts 0.8 s. */
+    private static void fakeAudio() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = (short) (Math.sin(i / 4.0) * 8000);
+                }
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInShorts;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+    }
+
+    /** Holds the voice button for ms (sliding up off it first when cancelling), then lets go. */
+    private static void record(Activity a, int ms, boolean cancel) {
+        View button = a.findViewById(R.id.btnVoice);
+        touch(button, MotionEvent.ACTION_DOWN, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        if (cancel) {
+            touch(button, MotionEvent.ACTION_MOVE, -200);
+        }
+        touch(button, MotionEvent.ACTION_UP, cancel ? -200 : 10);
+    }
+}

@@ -1,0 +1,74 @@
+package com.example.emptyapp.ui.home.uselaw.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.emptyapp.R;
+import com.example.emptyapp.ui.home.uselaw.UseLawCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import server.User;
+
+/** 案件委托: type, address, content, price range and images. */
+public class LawyerHelpTest extends UseLawCase {
+
+    @Test
+    public void entrustmentIsStoredWithImages() throws Exception {
+        User u = vipUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File[] images = {new File(pictures, "a.png"), new File(pictures, "b.png")};
+        for (File f : images) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        LawyerHelpActivity a = open(LawyerHelpActivity.class);
+        assertEquals("提交", text(a, R.id.btn_submit));
+        tap(a, R.id.weituo_type);
+        tap(a, "劳动争议");
+        tap(a, "确定");
+        tap(a, R.id.wettuo_dizhi);
+        tap(a, "确定");
+        assertEquals("北京市-北京市-朝阳区", text(a, R.id.wettuo_dizhi));
+        type(a, R.id.txt_content, "被公司无故辞退");
+        type(a, R.id.edit_min, "3000");
+        type(a, R.id.edit_max, "8000");
+        // one image at a time through the add tile; each shows once compressed
+        RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
+        for (int i = 0; i < images.length; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            idle();
+            tap(a, "相册");
+            a.getWindow().getDecorView().findViewWithTag(images[i].getAbsolutePath()).performClick();
+            tap(a, "完成(1/" + (4 - i) + ")");
+            int shown = i + 2;
+            await(() -> grid.getAdapter().getItemCount() == shown);
+        }
+        tap(a, R.id.btn_submit);
+        await(a::isFinishing);
+        Map<String, Object> row = rows("ajwt", u).get(0);
+        assertEquals("劳动争议", row.get("typeName"));
+        assertEquals("朝阳区", row.get("county"));
+        assertEquals("被公司无故辞退", row.get("content"));
+        assertEquals("3000", row.get("minPrice"));
+        assertEquals("8000", row.get("maxPrice"));
+        assertEquals(2, ((List<?>) row.get("files")).size());
+    }
+}
