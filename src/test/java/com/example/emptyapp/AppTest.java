@@ -1,0 +1,80 @@
+package com.example.emptyapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.emptyapp.app.BaseApplication;
+import com.example.mylibrary.utils.SpUtils;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+import server.User;
+
+/**
+ * Base of the app's tests: starts the stand-in server once (per Robolectric sandbox) and points the
+ * app's server setting at it; helpers to make users, log them in and wait for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static Server server;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = Server.start(0);
+        }
+        // Read by BaseApplication.onCreate, which runs before each test.
+        System.setProperty("server.url", server.baseUrl());
+    }
+
+    /** A fresh user with a unique phone and password "123456". */
+    protected static User newUser() {
+        synchronized (AppTest.class) {
+            phones++;
+            return server.store.createUser(String.format("139%08d", phones), "123456");
+        }
+    }
+
+    /** Stores the login like LoginActivity does after a successful login. */
+    protected static User loginAs(User u) {
+        SpUtils.put("token", u.token);
+        SpUtils.put("uid", u.uid);
+        BaseApplication.USER_ID = u.uid;
+        SpUtils.put("isVip", !"01".equals(u.level));
+        return u;
+    }
+
+    /** Test only: makes the user VIP (or not) on the server and in the app's settings. */
+    protected static void setVip(User u, boolean vip) {
+        u.level = vip ? "02" : "01";
+        SpUtils.put("isVip", vip);
+    }
+
+    /** Runs the main looper until cond holds; fails after 10 s. */
+    protected static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
