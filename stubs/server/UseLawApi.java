@@ -1,11 +1,13 @@
 // Stand-in backend (package server): endpoints of the 用法律 tab.
 package server;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,11 +17,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in backend endpoints of the 用法律 tab: the contract library with downloads paid by a
  * download ticket or VIP, the lawyer directory, the submissions and the two fee calculators.
  * Seed: server/seed/uselaw.json (lawyers, contracts; a contract's type/industry are dictionary
- * labels of the dict types with dictId 19/20, see DictApi's seed).
+ * labels of the dict types with dictId 19/20 in server/seed/dict.json).
  *
  * Submissions are rows of store.table(name), one table per kind; every row has
  *   id (long), uid (String, the submitting user), status ("2" 正在处理 when submitted, "1" 已完成),
@@ -32,7 +36,8 @@ import java.util.concurrent.TimeUnit;
  *   consult      (法律咨询)  content, file (image URL), fileAvidio (voice URL or null)
  *   ajwt         (案件委托)  type, typeName (dict ajlx_type), province, city, county, content,
  *                            minPrice, maxPrice, files (List of image URLs)
- * Uploads are copied to store.uploadDir() and named by URL base + "/upload/<name>".
+ * Uploads stay where Req put them (store.uploadDir(), served as /files/<name>); the contract
+ * files and the placeholder images are written there at start.
  *
  * User props read here: downCount (download tickets, granted by the points exchange in MineApi).
  */
@@ -54,6 +59,7 @@ public final class UseLawApi {
                 }
             }
         }
+        writeFiles(s, contracts);
         List<Map<String, Object>> lawyers = new ArrayList<>();
         for (Object o : (List<Object>) seed.get("lawyers")) {
             lawyers.add((Map<String, Object>) o);
@@ -158,7 +164,7 @@ public final class UseLawApi {
                 return Api.fail("合同不能为空");
             }
             return submit(s, "contractSh", u, "上传成功，我们会尽快审核", "file", save(s, file),
-                    "fileName", file.getName(), "phone", r.str("phone", ""), "email", r.str("email", ""));
+                    "fileName", file.getName().replaceFirst("^\\d+_", ""), "phone", r.str("phone", ""), "email", r.str("email", ""));
         });
         s.on("/api/contract/substituteWritingMethod", r -> {
             User u = vip(r);
@@ -236,6 +242,35 @@ public final class UseLawApi {
                     .divide(BigDecimal.valueOf(100L * perPeriod), 2, RoundingMode.HALF_UP);
             return Api.ok(Api.map("count", days, "wyj", wyj.toPlainString()));
         });
+    }
+
+    /** The downloadable contract texts and the two placeholder pictures, in the served upload dir. */
+    private static void writeFiles(Server s, List<Map<String, Object>> contracts) {
+        try {
+            synchronized (contracts) {
+                for (Map<String, Object> c : contracts) {
+                    String url = (String) c.get("contractUrl");
+                    String text = c.get("contractTitle") + "\n\n甲方：__________\n乙方：__________\n\n" + c.get("contractSynopsis")
+                            + "\n\n（以下条款由双方协商填写）\n\n甲方（签章）：          乙方（签章）：\n";
+                    Files.write(new File(s.store.uploadDir(), url.substring(url.lastIndexOf('/') + 1)).toPath(),
+                            text.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            picture(s, "contract.png", 0x2F6FE4);
+            picture(s, "lawyer.png", 0xB0BEC5);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void picture(Server s, String name, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ImageIO.write(image, "png", new File(s.store.uploadDir(), name));
     }
 
     /**
@@ -348,10 +383,9 @@ public final class UseLawApi {
         return Api.ok(msg, null);
     }
 
-    private static String save(Server s, File f) throws Exception {
-        File dest = new File(s.store.uploadDir(), s.store.nextId() + "_" + f.getName());
-        Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return s.baseUrl() + "/upload/" + dest.getName();
+    /** URL of an upload; Req keeps uploads in store.uploadDir(), which the server serves under /files/. */
+    private static String save(Server s, File f) {
+        return s.baseUrl() + "/files/" + f.getName();
     }
 
     private static int num(Object o) {
@@ -362,25 +396,29 @@ public final class UseLawApi {
         return path.startsWith("http") ? path : s.baseUrl() + path;
     }
 
-    // dictionaries (seed of DictApi)
+    // dictionaries (seed server/seed/dict.json, served by AccountApi)
 
     @SuppressWarnings("unchecked")
-    private static String dictTypeOf(Server s, int dictId) {
+    private static Map<String, Object> dict(Server s, String key, Object value) {
         for (Object o : (List<Object>) s.store.seed("dict").get("types")) {
             Map<String, Object> t = (Map<String, Object>) o;
-            if (num(t.get("dictId")) == dictId) {
-                return (String) t.get("dictType");
+            if (String.valueOf(value).equals(String.valueOf(t.get(key)))) {
+                return t;
             }
         }
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> items(Server s, String dictType) {
-        Object items = ((Map<String, Object>) s.store.seed("dict").get("items")).get(dictType);
-        return items == null ? new ArrayList<>() : (List<Map<String, Object>>) items;
+    private static String dictTypeOf(Server s, int dictId) {
+        Map<String, Object> t = dict(s, "dictId", dictId);
+        return t == null ? null : (String) t.get("dictType");
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Server s, String dictType) {
+        Map<String, Object> t = dict(s, "dictType", dictType);
+        return t == null ? new ArrayList<>() : (List<Map<String, Object>>) t.get("items");
+    }
     private static String labelOf(Server s, String dictType, String value) {
         for (Map<String, Object> i : items(s, dictType)) {
             if (String.valueOf(i.get("dictValue")).equals(value)) {

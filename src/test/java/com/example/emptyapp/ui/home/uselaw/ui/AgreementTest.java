@@ -48,21 +48,19 @@ public class AgreementTest extends UseLawCase {
         search(list, "");
         await(() -> count(list) == 7);
         tap(list, R.id.tv_agreement_type);
-        tap(list, "服务合同");
+        tap(list, "租赁合同");
         await(() -> count(list) == 2);
-        assertEquals("服务合同", text(list, R.id.tv_agreement_type));
+        assertEquals("租赁合同", text(list, R.id.tv_agreement_type));
         tap(list, R.id.tv_agreement_trade);
-        tap(list, "互联网");
-        await(() -> count(list) == 2);
-        search(list, "软件");
+        tap(list, "房地产");
         await(() -> count(list) == 1);
 
-        tap(list, "软件开发服务合同");
+        tap(list, "房屋租赁合同");
         Intent intent = shadowOf(list).getNextStartedActivity();
         AgreementDetailActivity detail = open(AgreementDetailActivity.class, intent);
-        assertEquals("服务合同", text(detail, R.id.tv_agreement_detail_type));
-        assertEquals("互联网", text(detail, R.id.tv_agreement_detail_trade));
-        assertEquals("97", text(detail, R.id.tv_agreement_detail_number));
+        assertEquals("租赁合同", text(detail, R.id.tv_agreement_detail_type));
+        assertEquals("房地产", text(detail, R.id.tv_agreement_detail_trade));
+        assertEquals("128", text(detail, R.id.tv_agreement_detail_number));
         await(() -> text(detail, R.id.btn_vip).equals("使用下载券下载"));
         tap(detail, R.id.btn_vip);
         await(() -> shadowOf(detail).peekNextStartedService() != null);
@@ -72,9 +70,9 @@ public class AgreementTest extends UseLawCase {
 
         DownloadService service = Robolectric.buildService(DownloadService.class, download).create().get();
         service.onStartCommand(download, 0, 1);
-        File file = new File(service.getExternalCacheDir(), "contract5.doc");
+        File file = new File(service.getExternalCacheDir(), "contract1.doc");
         await(() -> file.length() > 0);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("软件开发服务合同"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("房屋租赁合同"));
     }
 
     @Test

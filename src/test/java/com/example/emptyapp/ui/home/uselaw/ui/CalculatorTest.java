@@ -31,7 +31,7 @@ public class CalculatorTest extends UseLawCase {
         assertEquals("￥3300.00", text(a, R.id.tv_lawyer_number_one));
         assertEquals("￥2150.00", text(a, R.id.tv_lawyer_number_two));
         assertEquals("￥1270.00", text(a, R.id.tv_lawyer_number_three));
-        fee(a, "劳动争议", "150000");
+        fee(a, "劳动争议案件", "150000");
         await(() -> text(a, R.id.tv_lawyer_number_one).equals("￥10.00"));
     }
 

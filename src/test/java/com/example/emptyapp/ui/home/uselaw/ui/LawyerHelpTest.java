@@ -42,7 +42,7 @@ public class LawyerHelpTest extends UseLawCase {
         LawyerHelpActivity a = open(LawyerHelpActivity.class);
         assertEquals("提交", text(a, R.id.btn_submit));
         tap(a, R.id.weituo_type);
-        tap(a, "劳动争议");
+        tap(a, "劳动争议案件");
         tap(a, "确定");
         tap(a, R.id.wettuo_dizhi);
         tap(a, "确定");
@@ -64,7 +64,7 @@ public class LawyerHelpTest extends UseLawCase {
         tap(a, R.id.btn_submit);
         await(a::isFinishing);
         Map<String, Object> row = rows("ajwt", u).get(0);
-        assertEquals("劳动争议", row.get("typeName"));
+        assertEquals("劳动争议案件", row.get("typeName"));
         assertEquals("朝阳区", row.get("county"));
         assertEquals("被公司无故辞退", row.get("content"));
         assertEquals("3000", row.get("minPrice"));

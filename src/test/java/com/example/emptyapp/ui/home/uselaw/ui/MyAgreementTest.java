@@ -62,7 +62,7 @@ public class MyAgreementTest extends UseLawCase {
         assertEquals("合同不能为空", toast());
         assertTrue(rows("contractSh", u).isEmpty());
 
-        File doc = new File(app.getCacheDir(), "采购合同.doc");
+        File doc = new File(app.getCacheDir(), "review.doc");
         Files.write(doc.toPath(), "甲方乙方".getBytes("UTF-8"));
         tap(a, R.id.select_file);
         ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
@@ -70,6 +70,6 @@ public class MyAgreementTest extends UseLawCase {
         shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
         tap(a, R.id.btn_vip);
         await(a::isFinishing);
-        assertTrue(String.valueOf(rows("contractSh", u).get(0).get("fileName")).endsWith("采购合同.doc"));
+        assertTrue(String.valueOf(rows("contractSh", u).get(0).get("fileName")).endsWith("review.doc"));
     }
 }
