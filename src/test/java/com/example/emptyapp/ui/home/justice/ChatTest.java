@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.emptyapp.AppTest;
 import com.example.emptyapp.R;
 import com.example.emptyapp.ui.home.justice.activity.ChatMessagesActivity;
 import com.example.emptyapp.ui.home.justice.activity.ComplaintsActivity;
@@ -38,9 +39,7 @@ import com.tencent.qcloud.tim.uikit.modules.forward.ForwardSelectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -48,8 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The chat tab: JusticeFragment hosting the service group chat over the local IM. */
-@RunWith(RobolectricTestRunner.class)
-public class ChatTest {
+public class ChatTest extends AppTest {
     private String uid;
     private String group;
     private FragmentActivity host;
@@ -57,7 +55,7 @@ public class ChatTest {
 
     @Before
     public void setUp() {
-        uid = "u" + System.nanoTime();
+        uid = loginAs(newUser()).uid;
         group = "fw" + uid;
         // A lawyer has already written in the user's service group and to the user directly.
         V2TIMManager im = V2TIMManager.getInstance();
@@ -65,7 +63,6 @@ public class ChatTest {
         im.sendMessage(im.createTextMessage("您好，请问有什么可以帮您"), null, group);
         im.sendMessage(im.createTextMessage("合同已收到"), uid, null);
         assertTrue(im.login(uid, "sig"));
-        SpUtils.put("uid", uid);
     }
 
     private void openTab() {
