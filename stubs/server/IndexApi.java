@@ -57,10 +57,10 @@ public final class IndexApi {
                 l.put("headImg", url(s, (String) l.get("headImg")));
                 rows.add(l);
             }
-            return Api.page(rows, r);
+            return Api.ok(Api.page(rows, r));
         });
-        s.on("/api/cms/getCmsNewsByCmsPage", r -> Api.page(listRows(s, articles, null), r));
-        s.on("/api/cms/getCmsByPage", r -> Api.page(listRows(s, articles, r.str("type")), r));
+        s.on("/api/cms/getCmsNewsByCmsPage", r -> Api.ok(Api.page(listRows(s, articles, null), r)));
+        s.on("/api/cms/getCmsByPage", r -> Api.ok(Api.page(listRows(s, articles, r.str("type")), r)));
         s.on("/api/cms/getCmsByCmsId", r -> {
             String id = r.str("cmsId");
             synchronized (articles) {

@@ -276,7 +276,7 @@ public final class MineApi {
                 }
             }
             rows.sort((a, b) -> (Integer) b.get("versionCode") - (Integer) a.get("versionCode"));
-            return Api.page(rows, r);
+            return Api.ok(Api.page(rows, r));
         });
     }
 
