@@ -409,11 +409,11 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                                         // itemJList holds only the latest pick batch.
                                         itemJList.clear();
                                         itemJList.addAll(items);
-                                        // Items go into aLLList at once. Each compressed file is
-                                        // appended to aLLListFile only when its onSuccess runs,
-                                        // and the adapter is refreshed on each success.
-                                        aLLList.addAll(itemJList);
+                                        // Each item goes into aLLList together with its
+                                        // compressed file when its onSuccess runs, and the
+                                        // adapter is refreshed on each success.
                                         for (int i = 0; i < items.size(); i++) {
+                                            ImageItem item = items.get(i);
                                             LuBanUtils.luBan(EnterpriseCertificationActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                                 @Override
                                                 public void onStart() {
@@ -422,6 +422,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                                                 @Override
                                                 public void onSuccess(File file) {
                                                     Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                                    aLLList.add(item);
                                                     adapter.setImages(aLLList);
                                                     aLLListFile.add(file);
                                                 }
@@ -449,7 +450,6 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                                         itemJList.clear();
                                         itemJList.addAll(items);
-                                        aLLList.addAll(itemJList);
                                         // A camera capture returns one item, and only items.get(0)
                                         // is compressed.
                                         LuBanUtils.luBan(EnterpriseCertificationActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
@@ -460,6 +460,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                                             @Override
                                             public void onSuccess(File file) {
                                                 Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                                aLLList.add(items.get(0));
                                                 adapter.setImages(aLLList);
                                                 aLLListFile.add(file);
                                             }

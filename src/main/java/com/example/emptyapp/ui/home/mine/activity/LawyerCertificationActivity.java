@@ -346,12 +346,11 @@ public class LawyerCertificationActivity extends BaseActivity {
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 itemJList.clear();
                                                 itemJList.addAll(items);
-                                                // Picked items enter aLLList right away. A
-                                                // compressed file enters aLLListFile only when its
-                                                // compression succeeds, one callback per image, and
-                                                // a failed compression adds no file.
-                                                aLLList.addAll(itemJList);
+                                                // A picked item enters aLLList together with its
+                                                // compressed file, when its compression succeeds;
+                                                // a failed compression adds neither.
                                                 for (int i = 0; i < items.size(); i++) {
+                                                    ImageItem item = items.get(i);
                                                     LuBanUtils.luBan(LawyerCertificationActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
@@ -363,6 +362,7 @@ public class LawyerCertificationActivity extends BaseActivity {
                                                                 // The adapter is refreshed from each compression
                                                                 // callback rather than once after the loop, so the
                                                                 // grid updates as each image finishes.
+                                                                aLLList.add(item);
                                                                 adapter.setImages(aLLList);
                                                             aLLListFile.add(file);
                                                         }
@@ -386,7 +386,6 @@ public class LawyerCertificationActivity extends BaseActivity {
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 itemJList.clear();
                                                 itemJList.addAll(items);
-                                                aLLList.addAll(itemJList);
                                                 // The camera returns a single shot, so only the
                                                 // first item is compressed.
                                                 LuBanUtils.luBan(LawyerCertificationActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
@@ -397,6 +396,7 @@ public class LawyerCertificationActivity extends BaseActivity {
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                                        aLLList.add(items.get(0));
                                                         adapter.setImages(aLLList);
                                                         aLLListFile.add(file);
                                                     }

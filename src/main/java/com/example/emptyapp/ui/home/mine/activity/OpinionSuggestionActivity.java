@@ -296,8 +296,8 @@ public class OpinionSuggestionActivity extends BaseActivity {
 
 
     /**
-     * Album or camera. Both paths add the picks to aLLList at once and add one compressed file per
-     * image as each compression finishes.
+     * Album or camera. Both paths add each pick to aLLList together with its compressed file as
+     * each compression finishes.
      */
     private void choicePhoto() {
 
@@ -316,10 +316,10 @@ public class OpinionSuggestionActivity extends BaseActivity {
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 itemJList.clear();
                                                 itemJList.addAll(items);
-                                                // Previews join the list before compression. The
-                                                // adapter is refreshed only from onSuccess.
-                                                aLLList.addAll(itemJList);
+                                                // Previews join the list with their compressed
+                                                // file, from onSuccess.
                                                 for (int i=0;i<items.size();i++){
+                                                    ImageItem item = items.get(i);
                                                     LuBanUtils.luBan(OpinionSuggestionActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
@@ -332,6 +332,7 @@ public class OpinionSuggestionActivity extends BaseActivity {
                                                             Log.e("图片压缩", "图片压缩成功: " + file.length());
                                                             // Refreshes the whole list on every success, so
                                                             // several picks refresh it once per image.
+                                                            aLLList.add(item);
                                                             adapter.setImages(aLLList);
                                                             aLLListFile.add(file);
                                                         }
@@ -360,7 +361,6 @@ public class OpinionSuggestionActivity extends BaseActivity {
                                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                                         itemJList.clear();
                                         itemJList.addAll(items);
-                                        aLLList.addAll(itemJList);
                                         // Only the first returned item is compressed.
                                         LuBanUtils.luBan(OpinionSuggestionActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
                                             @Override
@@ -372,6 +372,7 @@ public class OpinionSuggestionActivity extends BaseActivity {
                                             public void onSuccess(File file) {
 
                                                 Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                                aLLList.add(items.get(0));
                                                 adapter.setImages(aLLList);
                                                 aLLListFile.add(file);
                                             }

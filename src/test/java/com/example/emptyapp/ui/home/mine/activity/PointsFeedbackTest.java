@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +46,7 @@ public class PointsFeedbackTest extends MineTest {
     public void feedbackWithTypeTextAndPictureIsStored() throws Exception {
         User u = loginAs(newUser());
         String pic = picture(RuntimeEnvironment.getApplication(), "fb");
+        String gone = picture(RuntimeEnvironment.getApplication(), "fbgone");
         OpinionSuggestionActivity a = start(OpinionSuggestionActivity.class);
         RecyclerView types = a.findViewById(R.id.recy_jianyi);
         await(() -> types.getChildCount() == 4);
@@ -64,8 +66,11 @@ public class PointsFeedbackTest extends MineTest {
         idle();
         tap(grid.getChildAt(0));
         click(a, "相册");
-        pickInAlbum(a, pic);
+        new File(gone).delete();
+        pickInAlbum(a, pic, gone);
         await(() -> ((List<?>) get(a, "aLLListFile")).size() == 1);
+        // a picture that could not be compressed is not listed, so previews and files stay paired
+        assertEquals(1, ((List<?>) get(a, "aLLList")).size());
         tap(a.findViewById(R.id.btn_tijiao));
 
         await(() -> a.findViewById(R.id.submit_success).getVisibility() == View.VISIBLE);
