@@ -63,6 +63,7 @@ public class IndexFragmentTest extends AppTest {
     private Intent clickAndGetStarted(View v) {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -1,0 +1,153 @@
+package com.example.emptyapp.ui.home.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.emptyapp.AppTest;
+import com.example.emptyapp.MainActivity;
+import com.example.emptyapp.R;
+import com.hjq.bar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.squareup.picasso.PicassoProvider;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Article categories, lists and details (StudyActivity, the study tab, ArticleDetailsActivity). */
+public class StudyTest extends AppTest {
+
+    private static final String[] CATEGORIES = {"法律法规", "婚姻家庭", "劳动纠纷", "合同纠纷", "刑事辩护"};
+
+    private static LinearLayout titles(View root) {
+        MagicIndicator indicator = root.findViewById(R.id.magicindicator);
+        return ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
+    }
+
+    /** The view of the category page at position, null while it is not there. */
+    private static View tab(FragmentActivity host, int position) {
+        androidx.fragment.app.Fragment f = host.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.uselaw_viewpager + ":" + position);
+        return f == null ? null : f.getView();
+    }
+
+    private static RecyclerView list(FragmentActivity host, int position) {
+        return tab(host, position).findViewById(R.id.recyclerView_study);
+    }
+
+    private static int rows(FragmentActivity host, int position) {
+        return tab(host, position) == null ? -1 : list(host, position).getAdapter().getItemCount();
+    }
+
+    private static String title(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.txt_title)).getText().toString();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void categoryTabsFromServerWithIndicator() {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> titles(a.getWindow().getDecorView()).getChildCount() == CATEGORIES.length);
+        LinearLayout titles = titles(a.getWindow().getDecorView());
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            assertEquals(CATEGORIES[i], ((TextView) titles.getChildAt(i)).getText().toString());
+        }
+        int red = a.getResources().getColor(R.color.red);
+        assertEquals(red, ((TextView) titles.getChildAt(0)).getCurrentTextColor());
+
+        titles.getChildAt(2).performClick();
+        idle(1000);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.uselaw_viewpager)).getCurrentItem());
+        assertEquals(red, ((TextView) titles.getChildAt(2)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.tab_text), ((TextView) titles.getChildAt(0)).getCurrentTextColor());
+        await(() -> rows(a, 2) == 3);
+        assertEquals("拖欠工资怎么维权", title(list(a, 2), 0));
+    }
+
+    @Test
+    public void categoryListRefreshesAndLoadsMoreUntilTheEnd() {
+        ActivityController<StudyActivity> controller = Robolectric.buildActivity(StudyActivity.class).setup();
+        StudyActivity a = controller.get();
+        await(() -> rows(a, 0) == 10);
+        SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
+
+        refresh.autoLoadMore();
+        await(() -> rows(a, 0) == 12);
+        assertEquals("数据到底了", ShadowToast.getTextOfLatestToast());
+        assertEquals("行政复议的申请期限", title(list(a, 0), 11));
+        idle(2000);
+
+        // Leaving the screen and coming back keeps the page count: the next load asks for page 3.
+        controller.pause().stop().restart().start().resume();
+        int toasts = ShadowToast.shownToastCount();
+        refresh.autoLoadMore();
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(12, rows(a, 0));
+        idle(2000);
+
+        refresh.autoRefresh();
+        await(() -> rows(a, 0) == 10);
+        assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
+    }
+
+    @Test
+    public void tapOpensDetailsWithTitleDateBodyAndBackAndShare() {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> rows(a, 0) == 10);
+        title(list(a, 0), 1);
+        list(a, 0).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(ArticleDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        ArticleDetailsActivity d = Robolectric.buildActivity(ArticleDetailsActivity.class, started).setup().get();
+        await(() -> ((TextView) d.findViewById(R.id.title)).getText().toString().equals("诉讼时效的一般规定"));
+        assertEquals("2021-03-27 09:30:00", ((TextView) d.findViewById(R.id.time)).getText().toString());
+        assertTrue(((TextView) d.findViewById(R.id.txt_content)).getText().toString()
+                .startsWith("<p>诉讼时效的一般规定：本文结合相关法律规定"));
+        assertTrue(((TextView) d.findViewById(R.id.yuedu_num)).getText().toString().matches("阅读\\d+"));
+
+        TitleBar bar = d.findViewById(R.id.title_bar);
+        bar.getChildAt(2).performClick();
+        Intent share = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        bar.getChildAt(0).performClick();
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void studyTabOfMainActivityShowsCategoriesAndArticles() {
+        loginAs(newUser());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.rb_study).performClick();
+        await(() -> m.fragments.get(1).getView() != null && ((MagicIndicator) m.fragments.get(1).getView()
+                .findViewById(R.id.magicindicator)).getChildCount() == 1);
+        assertEquals(CATEGORIES.length, titles(m.fragments.get(1).getView()).getChildCount());
+        await(() -> rows(m, 0) == 10);
+        assertEquals("民法典施行后的主要变化", title(list(m, 0), 0));
+    }
+}
