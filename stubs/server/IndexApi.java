@@ -1,5 +1,8 @@
 package server;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -8,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend endpoints of the home tab (banners, notices, featured lawyers, articles) and
@@ -34,6 +39,11 @@ public final class IndexApi {
             }
         }
         int signPoints = ((Number) seed.get("signPoints")).intValue();
+        // placeholder pictures for the seed's /files/index/<name> images, served from the upload dir
+        Map<String, Object> pictures = (Map<String, Object>) seed.get("pictures");
+        for (Map.Entry<String, Object> e : pictures.entrySet()) {
+            picture(s, e.getKey(), Integer.parseInt(((String) e.getValue()).substring(1), 16));
+        }
 
         s.on("/api/cms/getCmsNewsByIBannerPage", r -> {
             List<Object> data = new ArrayList<>();
@@ -142,6 +152,20 @@ public final class IndexApi {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private static void picture(Server s, String name, int rgb) {
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 40; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        try {
+            ImageIO.write(image, "png", new File(s.store.uploadDir(), name));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** seed image paths are relative to the server */
