@@ -93,7 +93,7 @@ public final class UseLawApi {
                             "contractUrl", url(s, (String) c.get("contractUrl"))));
                 }
             }
-            return Api.page(rows, r);
+            return Api.ok(Api.page(rows, r));
         });
         s.on("/api/contract/getPointCounts", r -> {
             User u = r.needUser();
@@ -134,7 +134,7 @@ public final class UseLawApi {
                 }
                 rows.add(lawyer(s, l));
             }
-            return Api.page(rows, r);
+            return Api.ok(Api.page(rows, r));
         });
         s.on("/api/cms/getLawyerByInfo", r -> {
             String id = r.str("lawyerId");

@@ -80,7 +80,7 @@ public class AgreementTest extends UseLawCase {
         loginAs(newUser());
         AgreementActivity list = open(AgreementActivity.class);
         await(() -> count(list) == 7);
-        tap(list, "借款合同");
+        tap(list, "商铺租赁合同");
         AgreementDetailActivity detail = open(AgreementDetailActivity.class, shadowOf(list).getNextStartedActivity());
         await(() -> text(detail, R.id.btn_vip).equals("开通会员立即下载"));
         tap(detail, R.id.btn_vip);

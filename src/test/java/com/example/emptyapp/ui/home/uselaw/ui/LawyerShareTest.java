@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -14,6 +15,8 @@ import com.example.emptyapp.ui.home.uselaw.UseLawCase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** 共享律师: paging, the address and work-year filters, and a lawyer's details. */
 public class LawyerShareTest extends UseLawCase {
@@ -26,7 +29,8 @@ public class LawyerShareTest extends UseLawCase {
     public void pagesFiltersAndOpensDetails() {
         LawyerShareActivity a = open(LawyerShareActivity.class);
         await(() -> count(a) == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer)).autoLoadMore(0, 1, 1, false);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> count(a) == 13);
         assertEquals("数据到底了", toast());
 
