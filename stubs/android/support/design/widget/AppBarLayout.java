@@ -1,5 +1,5 @@
-// Stand-in for the Android support design library's AppBarLayout, which SmartRefreshLayout 2.0.5 links to
-// (its DesignUtil hooks an AppBarLayout inside a CoordinatorLayout; the app's layouts have none).
+// Stand-in for the Android Support Library class of the same name, which SmartRefreshLayout 2.0.5 (built
+// against the support library) links to; the app has no such layouts, the library only tests for them.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-
     private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
 
     public interface OnOffsetChangedListener {
@@ -18,10 +17,13 @@ public class AppBarLayout extends LinearLayout {
 
     public AppBarLayout(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 
     public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
+    }
+
+    public int getTotalScrollRange() {
+        return 0;
     }
 }
