@@ -41,7 +41,9 @@ public class MineFragmentTest extends AppTest {
     private void openMine(User u) {
         // Robolectric creates none of the manifest's providers; Picasso takes its context from its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        loginAs(u);
+        if (u != null) {
+            loginAs(u);
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         RadioGroup tabs = main.findViewById(R.id.rg_tab_bar);
@@ -118,6 +120,18 @@ public class MineFragmentTest extends AppTest {
         click(R.id.img_touxiang);
         assertEquals("未认证", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void tapsBeforeAnyProfileReplyTreatTheUserAsUnverified() {
+        SpUtils.put("token", "expired");
+        openMine(null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(R.id.btn_renzheng);
+        assertEquals(SelectIdActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.img_touxiang);
+        assertEquals("未认证", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
