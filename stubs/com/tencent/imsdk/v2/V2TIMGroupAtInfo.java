@@ -4,10 +4,7 @@ package com.tencent.imsdk.v2;
 import java.io.Serializable;
 
 public class V2TIMGroupAtInfo implements Serializable {
-    public static final int TIM_AT_ME = 1;
-    public static final int TIM_AT_ALL = 2;
-    public static final int TIM_AT_ALL_AT_ME = 3;
-
+    /** 1 = @me, 2 = @all, 3 = @all and @me. */
     private int atType;
 
     public int getAtType() {

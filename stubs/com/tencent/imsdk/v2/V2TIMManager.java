@@ -117,7 +117,6 @@ public class V2TIMManager {
             msg.sender = mLoginUser;
             msg.userID = groupID == null ? userID : null;
             msg.groupID = groupID;
-            msg.timestamp = System.currentTimeMillis() / 1000;
             if (groupID != null) {
                 members(groupID).add(mLoginUser);
             }

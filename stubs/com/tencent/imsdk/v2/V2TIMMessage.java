@@ -10,31 +10,13 @@ public class V2TIMMessage {
     String sender;
     String userID;
     String groupID;
-    long timestamp;
     int elemType;
     String text;
     byte[] customData;
     String customDescription;
 
-    public String getMsgID() {
-        return msgID;
-    }
-
     public String getSender() {
         return sender;
-    }
-
-    /** The peer of a one-to-one message, as seen by its sender. */
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 
     public int getElemType() {
