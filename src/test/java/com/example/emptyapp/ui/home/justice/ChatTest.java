@@ -18,11 +18,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.emptyapp.AppTest;
+import com.example.emptyapp.MainActivity;
 import com.example.emptyapp.R;
 import com.example.emptyapp.ui.home.justice.activity.ChatMessagesActivity;
 import com.example.emptyapp.ui.home.justice.activity.ComplaintsActivity;
@@ -32,6 +34,7 @@ import com.example.emptyapp.ui.home.justice.activity.ServiceActivity;
 import com.example.emptyapp.ui.home.justice.activity.UrgentActivity;
 import com.example.emptyapp.widget.RatingBar;
 import com.example.mylibrary.utils.SpUtils;
+import com.squareup.picasso.PicassoProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -74,7 +77,13 @@ public class ChatTest extends AppTest {
 
     @Test
     public void chatTabShowsTheServiceGroupConversation() {
-        openTab();
+        // Robolectric creates none of the manifest's providers; the home tab's Picasso needs its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = host.findViewById(R.id.rg_tab_bar);
+        tabs.check(tabs.getChildAt(2).getId());
+        idle();
+        chat = host.findViewById(R.id.chat_layout);
         assertNotNull(find(chat, "法律服务群"));
         assertNotNull(find(chat.getMessageLayout(), "您好，请问有什么可以帮您"));
         assertNull(find(chat.getMessageLayout(), "合同已收到"));
