@@ -73,8 +73,6 @@ public class LawyerAdviceTest extends UseLawCase {
         }
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
         assertEquals("免费咨询", text(a, R.id.btn_lawyer_advice));
-        tap(a, R.id.btn_lawyer_advice);
-        assertEquals("图片不能为空", toast());
 
         // three from the album
         tap(a, R.id.up_img);
@@ -127,12 +125,26 @@ public class LawyerAdviceTest extends UseLawCase {
     }
 
     @Test
-    public void tooShortOrCancelledVoiceIsNotKept() {
+    public void removedImageAndShortOrCancelledVoiceAreNotKept() throws Exception {
         vipUser();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        String path = png(pictures, "only.png").getAbsolutePath();
         fakeAudio();
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
+        tap(a, R.id.up_img);
+        tap(a, "相册");
+        a.getWindow().getDecorView().findViewWithTag(path).performClick();
+        tap(a, "完成(1/4)");
+        await(() -> tiles(a) == 2);
+        ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.iv_close).performClick();
+        idle();
+        tap(a, R.id.btn_lawyer_advice);
+        assertEquals("图片不能为空", toast());
+
         record(a, 300, false);
         record(a, 1500, true);
         tap(a, R.id.iv_voice);
