@@ -11,12 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.example.emptyapp.R;
 import com.example.emptyapp.ui.home.uselaw.UseLawCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
