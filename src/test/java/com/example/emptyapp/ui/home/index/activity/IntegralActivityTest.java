@@ -135,4 +135,10 @@ public class IntegralActivityTest extends AppTest {
         assertEquals(PointsForActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void signListWithoutLoginShowsTheServerMessage() {
+        Robolectric.buildActivity(IntegralActivity.class).setup();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
