@@ -166,7 +166,8 @@ public class IntegralActivity extends BaseActivity {
     }
 
     /**
-     * Fetches sign history, streak, points and today's sign state. It runs once from initData.
+     * Fetches sign history, streak, points and today's sign state. It runs from initData and again
+     * after a successful sign.
      */
     private void signList() {
         RxHttp.postJson("/api/cms/getSignByUid")
