@@ -39,7 +39,8 @@ import javax.imageio.ImageIO;
  * Uploads stay where Req put them (store.uploadDir(), served as /files/<name>); the contract
  * files and the placeholder images are written there at start.
  *
- * User props read here: downCount (download tickets, granted by the points exchange in MineApi).
+ * User props: downCount (download tickets; granted by the points exchange in MineApi, one used per
+ * download here).
  */
 public final class UseLawApi {
 
