@@ -8,9 +8,17 @@ import android.os.Looper;
 import com.example.emptyapp.app.BaseApplication;
 import com.example.mylibrary.utils.SpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +42,17 @@ public abstract class AppTest {
         }
         // Read by BaseApplication.onCreate, which runs before each test.
         System.setProperty("server.url", server.baseUrl());
+    }
+
+    @Before
+    public void hostParts() throws Exception {
+        // A device creates the manifest's content providers at start; Robolectric only on request.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.example.emptyapp.com.squareup.picasso");
+        // ButterKnife lets one click through until a posted task re-enables clicks; a test that ended
+        // before that task ran would leave clicks off for the next one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** A fresh user with a unique phone and password "123456". */

@@ -16,7 +16,6 @@ import com.example.emptyapp.ui.home.mine.MineFragment;
 import com.example.emptyapp.ui.home.study.StudyFragment;
 import com.example.emptyapp.ui.home.uselaw.UseLawFragment;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +38,6 @@ public class MainActivityTest extends AppTest {
     @Test
     public void fiveTabsSwitchWithHideShowEachCreatedOnce() {
         loginAs(newUser());
-        // Robolectric does not create the manifest's providers; Picasso gets its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.example.emptyapp.com.squareup.picasso");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Class<?>[] types = {IndexFragment.class, StudyFragment.class, JusticeFragment.class, UseLawFragment.class, MineFragment.class};

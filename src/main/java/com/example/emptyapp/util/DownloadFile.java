@@ -34,7 +34,6 @@ public class DownloadFile {
     }
 
     private static void mkDwndirs() {
-        if (dwnDir == null) return; // no external storage
         if (!dwnDir.exists()) {
             dwnDir.mkdirs();
         }

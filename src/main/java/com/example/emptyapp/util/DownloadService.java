@@ -93,7 +93,6 @@ public class DownloadService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null) return START_NOT_STICKY;
         id = intent.getStringExtra("Id");
         HeTongurl = intent.getStringExtra("Url");
         name = intent.getStringExtra("Title");

@@ -27,7 +27,17 @@ public class BottomPopTest extends AppTest {
     private final List<Object> events = new ArrayList<>();
 
     @Subscribe
-    public void on(Object event) {
+    public void on(EventBackBean event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void on(HTEventBackBean event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void on(HYEventBackBean event) {
         events.add(event);
     }
 
@@ -60,7 +70,7 @@ public class BottomPopTest extends AppTest {
             ShadowLooper.idleMainLooper();
             click(row(pop, 1).findViewById(R.id.rl_btn));
             click(pop.findViewById(R.id.btn_form));
-            assertEquals(1, events.size());
+            assertEquals(events.toString(), 1, events.size());
             assertEquals(1, ((HTEventBackBean) events.get(0)).getCode());
 
             ChoiseListPopwindow list = new ChoiseListPopwindow(a, sexes, 2);

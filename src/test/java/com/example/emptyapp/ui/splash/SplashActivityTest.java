@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import com.example.emptyapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class SplashActivityTest extends AppTest {
 
@@ -26,6 +28,15 @@ public class SplashActivityTest extends AppTest {
         MotionEvent e = MotionEvent.obtain(t, t, action, 100, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
+    }
+
+    @Test
+    public void launcherOfTheManifestOpens() {
+        Context c = RuntimeEnvironment.getApplication();
+        Intent launch = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(a.findViewById(R.id.iv_splash).isShown());
     }
 
     @Test

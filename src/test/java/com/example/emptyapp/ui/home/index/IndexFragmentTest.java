@@ -21,7 +21,6 @@ import com.example.emptyapp.ui.home.study.ArticleDetailsActivity;
 import com.example.emptyapp.ui.home.study.StudyActivity;
 import com.example.emptyapp.ui.home.uselaw.ui.LawyerPeopleDetailActivity;
 import com.example.emptyapp.ui.home.uselaw.ui.LawyerShareActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Before;
@@ -38,8 +37,6 @@ public class IndexFragmentTest extends AppTest {
     @Before
     public void openHome() {
         loginAs(newUser());
-        // The app's manifest declares Picasso's provider; Robolectric creates no providers by itself.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> count(R.id.recyclerView_tuijian) == 10 && count(R.id.recyclerView_youxuan) == 3
                 && ((ViewFlipper) view(R.id.txt_gonggao)).getChildCount() == 3);

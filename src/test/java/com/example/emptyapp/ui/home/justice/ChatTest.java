@@ -34,7 +34,6 @@ import com.example.emptyapp.ui.home.justice.activity.ServiceActivity;
 import com.example.emptyapp.ui.home.justice.activity.UrgentActivity;
 import com.example.emptyapp.widget.RatingBar;
 import com.example.mylibrary.utils.SpUtils;
-import com.squareup.picasso.PicassoProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -77,8 +76,6 @@ public class ChatTest extends AppTest {
 
     @Test
     public void chatTabShowsTheServiceGroupConversation() {
-        // Robolectric creates none of the manifest's providers; the home tab's Picasso needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         RadioGroup tabs = host.findViewById(R.id.rg_tab_bar);
         tabs.check(tabs.getChildAt(2).getId());

@@ -22,7 +22,6 @@ import com.example.emptyapp.util.DBManager;
 import com.example.emptyapp.util.VideoCacheBean;
 import com.example.mylibrary.utils.SpUtils;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +38,6 @@ public class MineFragmentTest extends AppTest {
     private MainActivity main;
 
     private void openMine(User u) {
-        // Robolectric creates none of the manifest's providers; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         if (u != null) {
             loginAs(u);
         }

@@ -19,7 +19,6 @@ import com.example.emptyapp.MainActivity;
 import com.example.emptyapp.R;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -38,7 +37,7 @@ public class StudyTest extends AppTest {
 
     private static LinearLayout titles(View root) {
         MagicIndicator indicator = root.findViewById(R.id.magicindicator);
-        return ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
+        return indicator.getChildCount() == 0 ? null : ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
     }
 
     /** The view of the category page at position, null while it is not there. */
@@ -71,7 +70,8 @@ public class StudyTest extends AppTest {
     @Test
     public void categoryTabsFromServerWithIndicator() {
         StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
-        await(() -> titles(a.getWindow().getDecorView()).getChildCount() == CATEGORIES.length);
+        await(() -> titles(a.getWindow().getDecorView()) != null
+                && titles(a.getWindow().getDecorView()).getChildCount() == CATEGORIES.length);
         LinearLayout titles = titles(a.getWindow().getDecorView());
         for (int i = 0; i < CATEGORIES.length; i++) {
             assertEquals(CATEGORIES[i], ((TextView) titles.getChildAt(i)).getText().toString());
@@ -96,6 +96,7 @@ public class StudyTest extends AppTest {
         SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
 
         refresh.autoLoadMore();
+        idle(1000);
         await(() -> rows(a, 0) == 12);
         assertEquals("数据到底了", ShadowToast.getTextOfLatestToast());
         assertEquals("行政复议的申请期限", title(list(a, 0), 11));
@@ -105,11 +106,13 @@ public class StudyTest extends AppTest {
         controller.pause().stop().restart().start().resume();
         int toasts = ShadowToast.shownToastCount();
         refresh.autoLoadMore();
+        idle(1000);
         await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(12, rows(a, 0));
         idle(2000);
 
         refresh.autoRefresh();
+        idle(1000);
         await(() -> rows(a, 0) == 10);
         assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
     }
@@ -141,7 +144,6 @@ public class StudyTest extends AppTest {
     @Test
     public void studyTabOfMainActivityShowsCategoriesAndArticles() {
         loginAs(newUser());
-        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         m.findViewById(R.id.rb_study).performClick();
         await(() -> m.fragments.get(1).getView() != null && ((MagicIndicator) m.fragments.get(1).getView()

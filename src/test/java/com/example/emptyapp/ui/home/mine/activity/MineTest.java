@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.example.emptyapp.AppTest;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -41,16 +40,6 @@ abstract class MineTest extends AppTest {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** ButterKnife ignores a click until the looper ran its re-enable task; a test may end before that. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-        // a device creates the app's content providers at start; Robolectric does so on request
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Clicks the view and lets the main looper run what the click posted. */

@@ -63,13 +63,13 @@ public class ProfileTest extends MineTest {
         ((EditText) a.findViewById(R.id.edit_youxiang)).setText("li@si.cn");
         tap(a.findViewById(R.id.btn_tijiao));
 
-        await(() -> "李四".equals(u.props.get("consName")));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("李四", u.props.get("consName"));
         assertEquals("1", u.props.get("sex"));
         assertEquals("li@si.cn", u.props.get("email"));
         assertEquals(place, u.props.get("province") + "-" + u.props.get("city") + "-" + u.props.get("county"));
         String head = (String) u.props.get("headImg");
         assertTrue(new File(server.store.uploadDir(), head.substring(head.lastIndexOf('/') + 1)).isFile());
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -97,7 +97,8 @@ public class ProfileTest extends MineTest {
         await(() -> get(a, "mfile") != null && "回来了".equals(company.getText().toString()));
         assertEquals("李四", name.getText().toString());
         tap(a.findViewById(R.id.btn_tijiao));
-        await(() -> "李四".equals(u.props.get("consName")));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("李四", u.props.get("consName"));
         assertTrue(String.valueOf(u.props.get("headImg")).contains("/files/"));
     }
 
