@@ -29,7 +29,10 @@ public class LawyerShareTest extends UseLawCase {
     public void pagesFiltersAndOpensDetails() {
         LawyerShareActivity a = open(LawyerShareActivity.class);
         await(() -> count(a) == 10);
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer)).autoLoadMore();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer)).autoLoadMore();
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> count(a) == 13);
         assertEquals("数据到底了", toast());
