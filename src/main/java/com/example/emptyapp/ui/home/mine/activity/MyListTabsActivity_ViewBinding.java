@@ -11,14 +11,14 @@ import com.example.emptyapp.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class ConsultActivity_ViewBinding implements Unbinder {
-  private ConsultActivity target;
+public class MyListTabsActivity_ViewBinding implements Unbinder {
+  private MyListTabsActivity target;
 
-  public ConsultActivity_ViewBinding(ConsultActivity target) {
+  public MyListTabsActivity_ViewBinding(MyListTabsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public ConsultActivity_ViewBinding(ConsultActivity target, View source) {
+  public MyListTabsActivity_ViewBinding(MyListTabsActivity target, View source) {
     this.target = target;
 
     target.magicindicator = Utils.findRequiredViewAsType(source, R.id.magicindicator, "field 'magicindicator'", MagicIndicator.class);
@@ -27,7 +27,7 @@ public class ConsultActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ConsultActivity target = this.target;
+    MyListTabsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
