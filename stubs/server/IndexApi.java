@@ -1,3 +1,4 @@
+// Stand-in backend for the app's server (not part of the app): endpoints of the home tab and the articles.
 package server;
 
 import java.awt.image.BufferedImage;

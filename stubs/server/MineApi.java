@@ -1,3 +1,4 @@
+// Stand-in backend for the app's server (not part of the app): endpoints of the mine screens.
 package server;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -193,9 +195,7 @@ public final class MineApi {
                         u.points -= spend;
                         u.props.put("downCount", num(u.props.get("downCount")) + ((Number) g.get("downCount")).intValue());
                     }
-                    s.store.table("mine_point_exchanges").add(Api.map("uid", u.uid, "goodsId", id, "spend", spend,
-                            "time", now()));
-                    return Api.ok("兑换成功", u.points);
+                    return Api.ok("兑换成功", String.valueOf(u.points));
                 }
             }
             return Api.fail("商品不存在");
@@ -242,7 +242,7 @@ public final class MineApi {
         s.on("/api/register/updateByPasswrod", r -> {
             User u = r.needUser();
             String newPassword = r.str("newPassword", "");
-            if (!u.password.equals(r.str("oldPassword"))) {
+            if (!Objects.equals(u.password, r.str("oldPassword"))) {
                 return Api.fail("原密码错误");
             }
             if (newPassword.isEmpty()) {

@@ -1,3 +1,4 @@
+// Stand-in backend for the app's server (not part of the app): the mine tab and the "my" lists.
 package server;
 
 import java.util.ArrayList;

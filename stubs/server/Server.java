@@ -18,8 +18,6 @@ import java.util.concurrent.Executors;
 
 public final class Server {
 
-    /** Area endpoint classes, each registered through its static register(Server) if it is present. */
-    private static final String[] AREAS = {"IndexApi", "UseLawApi", "MineListApi", "MineApi", "JusticeApi", "CoreApi"};
     private static final Gson GSON = new Gson();
 
     public final Store store = new Store();
@@ -44,28 +42,19 @@ public final class Server {
             AccountApi.register(s);
             // Uploaded files are served back under /files/<name>.
             s.onPrefix("/files/", r -> new File(s.store.uploadDir(), new File(r.path).getName()));
-            for (String area : AREAS) {
-                Class<?> c;
-                try {
-                    c = Class.forName("server." + area);
-                } catch (ClassNotFoundException e) {
-                    continue;
-                }
-                c.getMethod("register", Server.class).invoke(null, s);
-            }
+            IndexApi.register(s);
+            UseLawApi.register(s);
+            MineListApi.register(s);
+            MineApi.register(s);
             s.http.start();
             return s;
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void on(String path, Handler h) {
@@ -129,12 +118,5 @@ public final class Server {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Runs the server on -Dserver.port (default 8360) until the process is stopped. */
-    public static void main(String[] args) throws InterruptedException {
-        Server s = start(Integer.getInteger("server.port", 8360));
-        System.out.println("[server] listening on " + s.baseUrl());
-        Thread.currentThread().join();
     }
 }

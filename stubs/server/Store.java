@@ -47,10 +47,6 @@ public final class Store {
         return null;
     }
 
-    public User userByUid(String uid) {
-        return uid == null ? null : users.get(uid);
-    }
-
     public User userByToken(String t) {
         if (t == null || t.isEmpty()) {
             return null;
@@ -85,17 +81,12 @@ public final class Store {
     public Map<String, Object> seed(String name) {
         return seeds.computeIfAbsent(name, n -> {
             String path = "server/seed/" + n + ".json";
-            try (InputStream in = openSeed(path); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            try (InputStream in = Store.class.getClassLoader().getResourceAsStream(path); Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 return SEED_GSON.fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
             } catch (IOException e) {
                 throw new IllegalStateException("seed " + path + ": " + e.getMessage(), e);
             }
         });
-    }
-
-    private static InputStream openSeed(String path) throws IOException {
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(path);
-        return in != null ? in : Files.newInputStream(new File("stubs", path).toPath());
     }
 
     public synchronized File uploadDir() {

@@ -76,7 +76,7 @@ public class DownloadService extends Service {
     private String pname;
     private String img;
     private String namedoc;
-    private volatile Handler handler;
+    private Handler handler;
     private String destPath;
     private DBManager dbManager;
     private static final int TIMEOUT = 15 * 1000;// 超时
@@ -102,9 +102,9 @@ public class DownloadService extends Service {
         if (intent != null) {
             app_name = intent.getStringExtra(KEY_APP_NAME);
         }
-        // The handler is created on this new thread; wait for it so downloadUpdateFile can post.
+        // The handler is created on this new thread. downloadUpdateFile only posts DOWN_START if
+        // that thread has already assigned it.
         new Thread(new UpLoadDataThread()).start();
-        while (handler == null) Thread.yield();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(notificationManager);// 创建渠道 必须调用

@@ -155,10 +155,11 @@ public class PersonalInformationActivity extends BaseActivity {
         getInfo();
     }
 
+    private boolean infoShown;
+
     /**
      *   个人详细信息
      */
-    private boolean infoShown;
     private void getInfo() {
         RxHttp.get("/api/personl/getPersonalInfo")
                 .asClass(MyInfoBean.class)
