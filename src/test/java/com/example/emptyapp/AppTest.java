@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.example.emptyapp.app.BaseApplication;
 import com.example.mylibrary.utils.SpUtils;
 
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.Server;
@@ -53,6 +57,10 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // FileProvider keeps the paths of the first app's storage; each test's app has new folders.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** A fresh user with a unique phone and password "123456". */
@@ -76,6 +84,14 @@ public abstract class AppTest {
     protected static void setVip(User u, boolean vip) {
         u.level = vip ? "02" : "01";
         SpUtils.put("isVip", vip);
+    }
+
+    /** Like await, with the main looper's clock running (animations, delayed posts), 100 ms a turn. */
+    protected static void awaitTicking(BooleanSupplier cond) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

@@ -22,6 +22,7 @@ import com.example.emptyapp.MainActivity;
 import com.example.emptyapp.R;
 import com.example.mylibrary.utils.SpUtils;
 import com.hjq.bar.TitleBar;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(u.uid, SpUtils.get("uid", ""));
         assertEquals(false, SpUtils.get("isVip", true));
         assertNotEquals("", SpUtils.get("imUserSig", ""));
+        assertEquals(u.uid, V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
@@ -136,6 +138,7 @@ public class LoginActivityTest extends AppTest {
         awaitMain();
         assertEquals(u.token, SpUtils.get("token", ""));
         assertEquals(u.uid, SpUtils.get("uid", ""));
+        assertEquals(u.uid, V2TIMManager.getInstance().getLoginUser());
 
         click(R.id.tv_login_replace);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pw).getVisibility());

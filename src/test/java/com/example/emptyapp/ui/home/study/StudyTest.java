@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Article categories, lists and details (StudyActivity, the study tab, ArticleDetailsActivity). */
 public class StudyTest extends AppTest {
@@ -64,15 +63,6 @@ public class StudyTest extends AppTest {
         return ((TextView) row.findViewById(R.id.txt_title)).getText().toString();
     }
 
-    /** Runs the pull (load-more or refresh) as soon as the layout accepts it, then lets its animation end. */
-    private static void startWhenIdle(BooleanSupplier pull) {
-        await(() -> {
-            idle(100);
-            return pull.getAsBoolean();
-        });
-        idle(1000);
-    }
-
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -105,8 +95,8 @@ public class StudyTest extends AppTest {
         await(() -> rows(a, 0) == 10);
         SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
 
-        startWhenIdle(refresh::autoLoadMore);
-        await(() -> rows(a, 0) == 12);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> rows(a, 0) == 12);
         assertEquals("数据到底了", ShadowToast.getTextOfLatestToast());
         assertEquals("行政复议的申请期限", title(list(a, 0), 11));
         idle(2000);
@@ -114,13 +104,13 @@ public class StudyTest extends AppTest {
         // Leaving the screen and coming back keeps the page count: the next load asks for page 3.
         controller.pause().stop().restart().start().resume();
         int toasts = ShadowToast.shownToastCount();
-        startWhenIdle(refresh::autoLoadMore);
-        await(() -> ShadowToast.shownToastCount() > toasts);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(12, rows(a, 0));
         idle(2000);
 
-        startWhenIdle(refresh::autoRefresh);
-        await(() -> rows(a, 0) == 10);
+        awaitTicking(refresh::autoRefresh);
+        awaitTicking(() -> rows(a, 0) == 10);
         assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
     }
 

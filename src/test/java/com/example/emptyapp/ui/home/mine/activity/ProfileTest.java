@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +72,6 @@ public class ProfileTest extends MineTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker copies the photo into the gallery by decoding it
     public void aCameraPhotoBecomesTheAvatarAndUnsavedInputSurvivesTheTrip() throws Exception {
         User u = loginAs(newUser());
         u.props.put("consName", "张三");

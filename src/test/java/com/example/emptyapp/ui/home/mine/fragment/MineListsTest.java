@@ -19,9 +19,7 @@ import com.example.emptyapp.ui.home.uselaw.bean.SubmitBean;
 import com.example.emptyapp.ui.home.uselaw.ui.LawyerAdviceActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -60,13 +58,6 @@ public class MineListsTest extends AppTest {
     }
 
     /** Idles the main looper with the clock running (the pull animations need time). */
-    private static void waitFor(BooleanSupplier cond) {
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
-    }
-
     private static int count(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -90,7 +81,7 @@ public class MineListsTest extends AppTest {
             loginAs(u);
             @SuppressWarnings("unchecked")
             FragmentActivity a = Robolectric.buildActivity((Class<FragmentActivity>) h[0]).setup().get();
-            waitFor(() -> count(list(a, 0)) == 10 && count(list(a, 1)) == 1);
+            awaitTicking(() -> count(list(a, 0)) == 10 && count(list(a, 1)) == 1);
             RecyclerView doing = list(a, 0);
             assertEquals(table + "2-12", row(doing, 0, textId));
             assertEquals("2026-12-12 10:00:00", row(doing, 0, R.id.txt_time));
@@ -100,11 +91,11 @@ public class MineListsTest extends AppTest {
             }
             if ((boolean) h[4]) {
                 SmartRefreshLayout refresh = page(a, 0).findViewById(R.id.refreshLayout_home);
-                waitFor(refresh::autoLoadMore);
-                waitFor(() -> count(doing) == 12);
+                awaitTicking(refresh::autoLoadMore);
+                awaitTicking(() -> count(doing) == 12);
                 assertEquals("数据到底了", ShadowToast.getTextOfLatestToast());
-                waitFor(refresh::autoRefresh);
-                waitFor(() -> count(doing) == 10);
+                awaitTicking(refresh::autoRefresh);
+                awaitTicking(() -> count(doing) == 10);
             }
         }
     }
@@ -117,7 +108,7 @@ public class MineListsTest extends AppTest {
         RxHttp.postJson("/api/contract/lawyerLetterMethod").add("content", "催还借款").add("phone", u.phone)
                 .add("email", "a@b.cn").asClass(SubmitBean.class).blockingFirst();
         MineLawyerLetterActivity a = Robolectric.buildActivity(MineLawyerLetterActivity.class).setup().get();
-        waitFor(() -> count(list(a, 0)) == 1);
+        awaitTicking(() -> count(list(a, 0)) == 1);
         assertEquals("催还借款", row(list(a, 0), 0, R.id.txt_content));
         assertEquals(0, count(list(a, 1)));
     }
@@ -129,12 +120,12 @@ public class MineListsTest extends AppTest {
         loginAs(u);
         ConsultActivity a = Robolectric.buildActivity(ConsultActivity.class).setup().get();
         RecyclerView doing = list(a, 0);
-        waitFor(() -> count(doing) == 10);
-        waitFor(((SmartRefreshLayout) page(a, 0).findViewById(R.id.refreshLayout_home))::autoLoadMore);
-        waitFor(() -> count(doing) == 12);
+        awaitTicking(() -> count(doing) == 10);
+        awaitTicking(((SmartRefreshLayout) page(a, 0).findViewById(R.id.refreshLayout_home))::autoLoadMore);
+        awaitTicking(() -> count(doing) == 12);
 
         doing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_quxiao).performClick();
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && count(doing) == 10);
+        awaitTicking(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && count(doing) == 10);
         assertEquals("consult2-11", row(doing, 0, R.id.content));
         for (Map<String, Object> r : server.store.table("consult")) {
             if ("consult2-12".equals(r.get("content"))) {

@@ -29,12 +29,9 @@ public class LawyerShareTest extends UseLawCase {
     public void pagesFiltersAndOpensDetails() {
         LawyerShareActivity a = open(LawyerShareActivity.class);
         await(() -> count(a) == 10);
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer)).autoLoadMore();
-        });
+        awaitTicking(((SmartRefreshLayout) a.findViewById(R.id.refreshLayout_lawyer))::autoLoadMore);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> count(a) == 13);
+        awaitTicking(() -> count(a) == 13);
         assertEquals("数据到底了", toast());
 
         tap(a, R.id.ll_quyu);
