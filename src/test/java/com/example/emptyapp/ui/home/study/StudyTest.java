@@ -63,6 +63,15 @@ public class StudyTest extends AppTest {
         return ((TextView) row.findViewById(R.id.txt_title)).getText().toString();
     }
 
+    private static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle(0);
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -93,6 +102,9 @@ public class StudyTest extends AppTest {
         ActivityController<StudyActivity> controller = Robolectric.buildActivity(StudyActivity.class).setup();
         StudyActivity a = controller.get();
         await(() -> rows(a, 0) == 10);
+        // The tab asks for page 1 twice (initView and initData); the second answer must land
+        // before paging, or it is taken for page 2.
+        settle();
         SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
 
         awaitTicking(refresh::autoLoadMore);
