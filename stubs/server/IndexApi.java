@@ -1,9 +1,6 @@
 // Stand-in backend for the app's server (not part of the app): endpoints of the home tab and the articles.
 package server;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,7 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend endpoints of the home tab (banners, notices, featured lawyers, articles) and
@@ -43,13 +39,13 @@ public final class IndexApi {
         // placeholder pictures for the seed's /files/index/<name> images, served from the upload dir
         Map<String, Object> pictures = (Map<String, Object>) seed.get("pictures");
         for (Map.Entry<String, Object> e : pictures.entrySet()) {
-            picture(s, e.getKey(), Integer.parseInt(((String) e.getValue()).substring(1), 16));
+            s.store.picture(e.getKey(), 64, 40, Integer.parseInt(((String) e.getValue()).substring(1), 16));
         }
 
         s.on("/api/cms/getCmsNewsByIBannerPage", r -> {
             List<Object> data = new ArrayList<>();
             for (Object o : (List<Object>) seed.get("banners")) {
-                data.add(Api.map("img", url(s, (String) ((Map<String, Object>) o).get("img"))));
+                data.add(Api.map("img", s.url((String) ((Map<String, Object>) o).get("img"))));
             }
             return Api.ok(data);
         });
@@ -65,7 +61,7 @@ public final class IndexApi {
             List<Object> rows = new ArrayList<>();
             for (Object o : (List<Object>) seed.get("lawyers")) {
                 Map<String, Object> l = new LinkedHashMap<>((Map<String, Object>) o);
-                l.put("headImg", url(s, (String) l.get("headImg")));
+                l.put("headImg", s.url((String) l.get("headImg")));
                 rows.add(l);
             }
             return Api.ok(Api.page(rows, r));
@@ -80,7 +76,7 @@ public final class IndexApi {
                         int openNum = ((Number) a.get("openNum")).intValue() + 1;
                         a.put("openNum", openNum);
                         return Api.ok(Api.map("cmsId", id, "cmsTitle", a.get("cmsTitle"), "openNum", openNum,
-                                "addTime", a.get("addTime"), "cmsImg", url(s, (String) a.get("cmsHeadImg")),
+                                "addTime", a.get("addTime"), "cmsImg", s.url((String) a.get("cmsHeadImg")),
                                 "cmsContent", a.get("cmsContent")));
                     }
                 }
@@ -127,7 +123,7 @@ public final class IndexApi {
             for (Map<String, Object> a : articles) {
                 if (type == null || type.equals(a.get("type"))) {
                     Map<String, Object> row = new LinkedHashMap<>(a);
-                    row.put("cmsHeadImg", url(s, (String) a.get("cmsHeadImg")));
+                    row.put("cmsHeadImg", s.url((String) a.get("cmsHeadImg")));
                     rows.add(row);
                 }
             }
@@ -155,22 +151,5 @@ public final class IndexApi {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    private static void picture(Server s, String name, int rgb) {
-        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 40; y++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        try {
-            ImageIO.write(image, "png", new File(s.store.uploadDir(), name));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    /** seed image paths are relative to the server */
-    private static String url(Server s, String path) {
-        return path.startsWith("http") ? path : s.baseUrl() + path;
-    }
 }

@@ -3,8 +3,6 @@ package server;
 
 import java.io.File;
 import java.math.BigDecimal;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +56,7 @@ public final class MineApi {
             put(u, "county", r.str("county"));
             put(u, "email", r.str("email"));
             if (r.file("headFile") != null) {
-                u.props.put("headImg", save(s, r.file("headFile")));
+                u.props.put("headImg", s.fileUrl(r.file("headFile")));
             }
             return Api.ok("保存成功", null);
         });
@@ -289,7 +287,7 @@ public final class MineApi {
         put(u, "city", r.str("city"));
         put(u, "county", r.str("county"));
         if (head != null && !head.isEmpty()) {
-            String url = save(s, head.get(0));
+            String url = s.fileUrl(head.get(0));
             c.put("headImg", url);
             u.props.put("headImg", url);
         }
@@ -378,21 +376,16 @@ public final class MineApi {
         }
     }
 
-    private static List<String> saveAll(Server s, List<File> files) throws Exception {
+    private static List<String> saveAll(Server s, List<File> files) {
         List<String> urls = new ArrayList<>();
         if (files != null) {
             for (File f : files) {
-                urls.add(save(s, f));
+                urls.add(s.fileUrl(f));
             }
         }
         return urls;
     }
 
-    private static String save(Server s, File f) throws Exception {
-        File dest = new File(s.store.uploadDir(), s.store.nextId() + "_" + f.getName());
-        Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return s.baseUrl() + "/files/" + dest.getName();
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -57,6 +57,16 @@ public final class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Absolute URL of a seed path (absolute ones pass through). */
+    public String url(String path) {
+        return path.startsWith("http") ? path : baseUrl() + path;
+    }
+
+    /** URL of a file in store.uploadDir(), which is served under /files/. */
+    public String fileUrl(File f) {
+        return baseUrl() + "/files/" + f.getName();
+    }
+
     public void on(String path, Handler h) {
         exact.put(path, h);
     }

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +22,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public final class Store {
 
@@ -110,5 +113,20 @@ public final class Store {
 
     public boolean checkCode(String phone, String code) {
         return phone != null && code != null && code.equals(codes.get(phone));
+    }
+
+    /** Writes a placeholder picture of one colour into the upload folder, served under /files/. */
+    public void picture(String name, int width, int height, int rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        try {
+            ImageIO.write(image, "png", new File(uploadDir(), name));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

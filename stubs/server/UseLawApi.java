@@ -1,7 +1,6 @@
 // Stand-in backend (package server): endpoints of the 用法律 tab.
 package server;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -17,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend endpoints of the 用法律 tab: the contract library with downloads paid by a
@@ -90,8 +88,8 @@ public final class UseLawApi {
                     rows.add(Api.map("contractId", c.get("contractId"), "contractTitle", title,
                             "contractSynopsis", synopsis, "contractType", c.get("contractType"),
                             "contractIndustry", c.get("contractIndustry"), "updateTime", c.get("updateTime"),
-                            "downNum", String.valueOf(c.get("downNum")), "contractImg", url(s, (String) c.get("contractImg")),
-                            "contractUrl", url(s, (String) c.get("contractUrl"))));
+                            "downNum", String.valueOf(c.get("downNum")), "contractImg", s.url((String) c.get("contractImg")),
+                            "contractUrl", s.url((String) c.get("contractUrl"))));
                 }
             }
             return Api.ok(Api.page(rows, r));
@@ -164,7 +162,7 @@ public final class UseLawApi {
             if (file == null) {
                 return Api.fail("合同不能为空");
             }
-            return submit(s, "contractSh", u, "上传成功，我们会尽快审核", "file", save(s, file),
+            return submit(s, "contractSh", u, "上传成功，我们会尽快审核", "file", s.fileUrl(file),
                     "fileName", file.getName().replaceFirst("^\\d+_", ""), "phone", r.str("phone", ""), "email", r.str("email", ""));
         });
         s.on("/api/contract/substituteWritingMethod", r -> {
@@ -186,15 +184,15 @@ public final class UseLawApi {
                 return Api.fail("图片不能为空");
             }
             File voice = r.file("fileAvidio");
-            return submit(s, "consult", u, "提交成功", "content", r.str("content", ""), "file", save(s, image),
-                    "fileAvidio", voice == null ? null : save(s, voice));
+            return submit(s, "consult", u, "提交成功", "content", r.str("content", ""), "file", s.fileUrl(image),
+                    "fileAvidio", voice == null ? null : s.fileUrl(voice));
         });
         s.on("/api/contract/caseEntrustmentMethod", r -> {
             User u = vip(r);
             String type = r.str("type");
             List<String> files = new ArrayList<>();
             for (File f : r.files("file")) {
-                files.add(save(s, f));
+                files.add(s.fileUrl(f));
             }
             return submit(s, "ajwt", u, "委托成功，律师会尽快与您联系", "type", type,
                     "typeName", labelOf(s, "ajlx_type", type), "province", r.str("province", ""),
@@ -257,22 +255,13 @@ public final class UseLawApi {
                             text.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            picture(s, "contract.png", 0x2F6FE4);
-            picture(s, "lawyer.png", 0xB0BEC5);
+            s.store.picture("contract.png", 48, 48, 0x2F6FE4);
+            s.store.picture("lawyer.png", 48, 48, 0xB0BEC5);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static void picture(Server s, String name, int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ImageIO.write(image, "png", new File(s.store.uploadDir(), name));
-    }
 
     /**
      * 案件受理费 by the case type's label (诉讼费用交纳办法): property cases by the cumulative brackets;
@@ -359,7 +348,7 @@ public final class UseLawApi {
             fields.add(Api.map("dictLabel", f));
         }
         return Api.map("lawyerId", Integer.parseInt((String) l.get("lawyerId")), "userName", l.get("userName"),
-                "headImg", url(s, (String) l.get("headImg")), "count", num(l.get("count")),
+                "headImg", s.url((String) l.get("headImg")), "count", num(l.get("count")),
                 "workYear", num(l.get("workYear")), "lawFirm", l.get("lawFirm"), "province", l.get("province"),
                 "city", l.get("city"), "county", l.get("county"), "fields", fields);
     }
@@ -384,18 +373,11 @@ public final class UseLawApi {
         return Api.ok(msg, null);
     }
 
-    /** URL of an upload; Req keeps uploads in store.uploadDir(), which the server serves under /files/. */
-    private static String save(Server s, File f) {
-        return s.baseUrl() + "/files/" + f.getName();
-    }
 
     private static int num(Object o) {
         return o == null ? 0 : o instanceof Number ? ((Number) o).intValue() : Integer.parseInt(o.toString());
     }
 
-    private static String url(Server s, String path) {
-        return path.startsWith("http") ? path : s.baseUrl() + path;
-    }
 
     // dictionaries (seed server/seed/dict.json, served by AccountApi)
 
