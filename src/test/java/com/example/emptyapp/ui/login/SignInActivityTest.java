@@ -11,13 +11,16 @@ import android.text.Html;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.emptyapp.AppTest;
 import com.example.emptyapp.MainActivity;
 import com.example.emptyapp.R;
+import com.example.emptyapp.ui.home.justice.ChatTest;
 import com.example.mylibrary.utils.SpUtils;
 import com.hjq.bar.TitleBar;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +77,8 @@ public class SignInActivityTest extends AppTest {
         click(R.id.btn_sign);
 
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         User u = server.store.userByPhone(phone);
@@ -82,6 +86,16 @@ public class SignInActivityTest extends AppTest {
         assertEquals("abc123", u.password);
         assertEquals(u.token, SpUtils.get("token", ""));
         assertEquals(u.uid, SpUtils.get("uid", ""));
+
+        // The chat tab fetches the IM sig the login screen would, so the new user can chat at once.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        RadioGroup tabs = home.findViewById(R.id.rg_tab_bar);
+        tabs.check(tabs.getChildAt(2).getId());
+        await(() -> home.findViewById(R.id.chat_layout) != null);
+        ChatLayout chat = home.findViewById(R.id.chat_layout);
+        ((EditText) ChatTest.find(chat.getInputLayout(), EditText.class)).setText("你好，我刚注册");
+        Sms.click(ChatTest.find(chat.getInputLayout(), "发送"));
+        assertNotNull(ChatTest.find(chat.getMessageLayout(), "你好，我刚注册"));
     }
 
     @Test

@@ -115,6 +115,20 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void longOwnMessageWrapsInsideTheRow() {
+        openTab();
+        String text = "您好，我是法律服务专员，请问有什么可以帮您？".repeat(30);
+        sendText(text);
+        View bubble = (View) find(chat.getMessageLayout(), text).getParent();
+        int[] at = new int[2];
+        bubble.getLocationInWindow(at);
+        int[] list = new int[2];
+        chat.getMessageLayout().getLocationInWindow(list);
+        assertTrue(at[0] >= list[0]);
+        assertTrue(at[0] + bubble.getWidth() <= list[0] + chat.getMessageLayout().getWidth());
+    }
+
+    @Test
     public void customMessageFromMorePanelOpensEvaluation() {
         openTab();
         clickMore("服务评价");
@@ -229,7 +243,7 @@ public class ChatTest extends AppTest {
     }
 
     /** The first view in root's tree showing text (a TextView) or of the given class. */
-    private static View find(View root, Object what) {
+    public static View find(View root, Object what) {
         if (what instanceof String ? root instanceof TextView && what.equals(((TextView) root).getText().toString())
                 : ((Class<?>) what).isInstance(root)) {
             return root;

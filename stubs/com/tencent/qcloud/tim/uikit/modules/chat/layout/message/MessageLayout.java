@@ -174,6 +174,7 @@ public class MessageLayout extends RecyclerView {
         private final LinearLayout mRow;
         private final ImageView mAvatar;
         private final FrameLayout mBubble;
+        private final LinearLayout mSelfBox;
         private MessageInfo mMsg;
 
         MessageContentHolder(Context context) {
@@ -192,6 +193,8 @@ public class MessageLayout extends RecyclerView {
             });
             mBubble = new FrameLayout(context);
             mBubble.setPadding(dp(10), dp(8), dp(10), dp(8));
+            mSelfBox = new LinearLayout(context);
+            mSelfBox.setGravity(Gravity.END);
             mAvatar.setOnClickListener(v -> {
                 if (mOnItemLongClickListener != null) {
                     mOnItemLongClickListener.onUserIconClick(v, getAdapterPosition(), mMsg);
@@ -211,13 +214,16 @@ public class MessageLayout extends RecyclerView {
             mMsg = msg;
             boolean self = msg.isSelf();
             mRow.removeAllViews();
+            mSelfBox.removeAllViews();
             mRow.setGravity(self ? Gravity.END : Gravity.START);
             LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(dp(mAvatarSize[0]), dp(mAvatarSize[1]));
             LinearLayout.LayoutParams bubbleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bubbleParams.leftMargin = dp(8);
             bubbleParams.rightMargin = dp(8);
             if (self) {
-                mRow.addView(mBubble, bubbleParams);
+                // The own bubble sits at the end of the room the avatar leaves, so a long one wraps.
+                mSelfBox.addView(mBubble, bubbleParams);
+                mRow.addView(mSelfBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 mRow.addView(mAvatar, avatarParams);
             } else {
                 mRow.addView(mAvatar, avatarParams);
