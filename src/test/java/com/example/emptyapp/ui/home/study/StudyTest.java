@@ -138,8 +138,8 @@ public class StudyTest extends AppTest {
         ArticleDetailsActivity d = Robolectric.buildActivity(ArticleDetailsActivity.class, started).setup().get();
         await(() -> ((TextView) d.findViewById(R.id.title)).getText().toString().equals("诉讼时效的一般规定"));
         assertEquals("2021-03-27 09:30:00", ((TextView) d.findViewById(R.id.time)).getText().toString());
-        assertTrue(((TextView) d.findViewById(R.id.txt_content)).getText().toString()
-                .startsWith("<p>诉讼时效的一般规定：本文结合相关法律规定"));
+        assertEquals("诉讼时效的一般规定：本文结合相关法律规定，介绍常见问题与处理方式。\n如有疑问，可咨询专业律师。",
+                ((TextView) d.findViewById(R.id.txt_content)).getText().toString());
         assertTrue(((TextView) d.findViewById(R.id.yuedu_num)).getText().toString().matches("阅读\\d+"));
 
         TitleBar bar = d.findViewById(R.id.title_bar);

@@ -105,7 +105,10 @@ public class IntegralActivity extends BaseActivity {
         // any page change the listener writes the month as an int, e.g. 年3月.
         String year = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy"));
         String day = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("MM"));
-        tvMouth.setText(year + "年" + day + "月");
+        // Only the first load sets it: the reload after a sign keeps the month the calendar shows.
+        if (tvMouth.length() == 0) {
+            tvMouth.setText(year + "年" + day + "月");
+        }
 
         mCalendar.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
             @Override

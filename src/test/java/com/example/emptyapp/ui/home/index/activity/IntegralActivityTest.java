@@ -110,8 +110,12 @@ public class IntegralActivityTest extends AppTest {
         assertEquals("您已经连续签到 2 天，当前积分 0 分", text(a, R.id.tv_integral_number));
         assertTrue(a.findViewById(R.id.btn_integral).isEnabled());
 
+        // signed while paged back a month: the reload keeps that month's header
+        click(a, R.id.iv_left);
+        String shown = text(a, R.id.tv_mouth);
         click(a, R.id.btn_integral);
         await(() -> text(a, R.id.tv_integral_number).startsWith("您已经连续签到 3 天"));
+        assertEquals(shown, text(a, R.id.tv_mouth));
         assertEquals("签到成功，积分+10", ShadowToast.getTextOfLatestToast());
         assertEquals("您已经连续签到 3 天，当前积分 10 分", text(a, R.id.tv_integral_number));
         assertEquals("已签到", text(a, R.id.btn_integral));

@@ -27,6 +27,7 @@ import com.ypx.imagepicker.PickerProxyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.Map;
+import java.util.Random;
 
 import server.User;
 
@@ -152,6 +154,32 @@ public class LawyerAdviceTest extends UseLawCase {
         record(a, 1500, false);
         tap(a, R.id.iv_voice);
         assertNotNull(a.findViewById(R.id.iv_voice).getAnimation());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoOverLubansLimitIsCompressedIntoTheGrid() throws Exception {
+        vipUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File photo = new File(pictures, "photo.jpg");
+        int[] noise = new int[1000 * 800];
+        Random random = new Random(1);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = 0xFF000000 | random.nextInt(0x1000000);
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(noise, 1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertTrue(photo.length() > 100 * 1024);
+        LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
+        tap(a, R.id.up_img);
+        tap(a, "相册");
+        a.getWindow().getDecorView().findViewWithTag(photo.getAbsolutePath()).performClick();
+        tap(a, "完成(1/4)");
+        await(() -> tiles(a) == 2);
     }
 
     /** A sine tone from the microphone, in real time; playback of any recording lasts 0.8 s. */
