@@ -56,6 +56,16 @@ public class LawyerAdviceTest extends UseLawCase {
         return ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).getAdapter().getItemCount();
     }
 
+    /** Picks the files in the album the add tile opens. */
+    private static void fromAlbum(Activity a, String... paths) {
+        tap(a, R.id.up_img);
+        tap(a, "相册");
+        for (String p : paths) {
+            a.getWindow().getDecorView().findViewWithTag(p).performClick();
+        }
+        tap(a, "完成(" + paths.length + "/4)");
+    }
+
     private static void touch(View v, int action, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0));
         idle();
@@ -77,12 +87,7 @@ public class LawyerAdviceTest extends UseLawCase {
         assertEquals("免费咨询", text(a, R.id.btn_lawyer_advice));
 
         // three from the album
-        tap(a, R.id.up_img);
-        tap(a, "相册");
-        for (String p : paths) {
-            a.getWindow().getDecorView().findViewWithTag(p).performClick();
-        }
-        tap(a, "完成(3/4)");
+        fromAlbum(a, paths);
         await(() -> tiles(a) == 4);
         // one from the camera: the grid is full, no add tile left
         tap(a, R.id.up_img);
@@ -136,10 +141,7 @@ public class LawyerAdviceTest extends UseLawCase {
         String path = png(pictures, "only.png").getAbsolutePath();
         fakeAudio();
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
-        tap(a, R.id.up_img);
-        tap(a, "相册");
-        a.getWindow().getDecorView().findViewWithTag(path).performClick();
-        tap(a, "完成(1/4)");
+        fromAlbum(a, path);
         await(() -> tiles(a) == 2);
         ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.iv_close).performClick();
@@ -175,10 +177,7 @@ public class LawyerAdviceTest extends UseLawCase {
         }
         assertTrue(photo.length() > 100 * 1024);
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
-        tap(a, R.id.up_img);
-        tap(a, "相册");
-        a.getWindow().getDecorView().findViewWithTag(photo.getAbsolutePath()).performClick();
-        tap(a, "完成(1/4)");
+        fromAlbum(a, photo.getAbsolutePath());
         await(() -> tiles(a) == 2);
     }
 
