@@ -26,6 +26,7 @@ import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import server.Handler;
 import server.Server;
 import server.User;
 
@@ -84,6 +85,25 @@ public abstract class AppTest {
     protected static void setVip(User u, boolean vip) {
         u.level = vip ? "02" : "01";
         SpUtils.put("isVip", vip);
+    }
+
+    /**
+     * Test only: the server answers path with h until the returned closeable puts its own handler back;
+     * a handler that throws makes the request fail with HTTP 500.
+     */
+    @SuppressWarnings("unchecked")
+    protected static AutoCloseable answer(String path, Handler h) throws Exception {
+        Field f = Server.class.getDeclaredField("exact");
+        f.setAccessible(true);
+        Map<String, Handler> exact = (Map<String, Handler>) f.get(server);
+        Handler own = exact.put(path, h);
+        return () -> {
+            if (own == null) {
+                exact.remove(path);
+            } else {
+                exact.put(path, own);
+            }
+        };
     }
 
     /** Like await, with the main looper's clock running (animations, delayed posts), 100 ms a turn. */
