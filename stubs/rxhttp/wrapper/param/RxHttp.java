@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -113,8 +114,11 @@ public class RxHttp {
     }
 
     public <T> Observable<T> asClass(Class<T> type) {
-        return Observable.fromCallable(() -> {
-            try (Response response = client.newCall(buildRequest()).execute()) {
+        // Disposing cancels the call; its failure then goes nowhere (tryOnError), as the library does.
+        return Observable.<T>create(emitter -> {
+            Call call = client.newCall(buildRequest());
+            emitter.setCancellable(call::cancel);
+            try (Response response = call.execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
@@ -122,7 +126,10 @@ public class RxHttp {
                 if (result == null) {
                     throw new IOException("empty body " + url);
                 }
-                return result;
+                emitter.onNext(result);
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.io());
     }
@@ -130,7 +137,9 @@ public class RxHttp {
     /** Writes the body to destPath, reporting progress on the given scheduler; emits destPath. */
     public Observable<String> asDownload(String destPath, Consumer<Progress> onProgress, Scheduler scheduler) {
         return Observable.<String>create(emitter -> {
-            try (Response response = client.newCall(buildRequest()).execute()) {
+            Call call = client.newCall(buildRequest());
+            emitter.setCancellable(call::cancel);
+            try (Response response = call.execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
@@ -161,9 +170,11 @@ public class RxHttp {
                         }
                     }
                 }
+                emitter.onNext(destPath);
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
             }
-            emitter.onNext(destPath);
-            emitter.onComplete();
         }).subscribeOn(Schedulers.io());
     }
 
