@@ -147,8 +147,14 @@ public class LawyerLetFragment extends Fragment {
                         adapter.setEmptyView(R.layout.view_no_data);
                         // mmList was changed in place, so the whole list is redrawn.
                         adapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        // A failed load-more asks for the same page next time.
+                        pageNum -= 1;
                     }
                 }, error -> {
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                     CustomToast.showToast(getActivity(), "请求失败，请稍后重试");
                 });
     }

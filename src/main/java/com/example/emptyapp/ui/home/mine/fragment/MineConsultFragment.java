@@ -142,9 +142,14 @@ public class MineConsultFragment extends Fragment {
                         }
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
+                    }else if(pageNum > 1){
+                        pageNum--;
                     }
 
                 }, throwable -> {
+                    if(pageNum > 1){
+                        pageNum--;
+                    }
                     CustomToast.showToast(getActivity(),"请求失败，请稍后重试");
                 });
     }

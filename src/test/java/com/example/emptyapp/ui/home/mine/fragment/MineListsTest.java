@@ -18,8 +18,11 @@ import com.example.emptyapp.ui.home.mine.activity.*;
 import com.example.emptyapp.ui.home.uselaw.bean.SubmitBean;
 import com.example.emptyapp.ui.home.uselaw.ui.LawyerAdviceActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rxhttp.wrapper.param.RxHttp;
 import server.Api;
+import server.Handler;
 import server.User;
 
 public class MineListsTest extends AppTest {
@@ -97,6 +101,36 @@ public class MineListsTest extends AppTest {
                 awaitTicking(refresh::autoRefresh);
                 awaitTicking(() -> count(doing) == 10);
             }
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        // host, table, its list endpoint
+        Object[][] hosts = {{ContractCustomActivity.class, "contractDz", "/api/contract/getMyContractDzByPage"},
+                {DocumentsActivity.class, "dxws", "/api/contract/getMyContractDxwsByPage"},
+                {MineLawyerLetterActivity.class, "lawyerLetter", "/api/contract/getMyContractCjlshByPage"}};
+        for (Object[] h : hosts) {
+            User u = newUser();
+            seed((String) h[1], u, "2", 12);
+            loginAs(u);
+            @SuppressWarnings("unchecked")
+            FragmentActivity a = Robolectric.buildActivity((Class<FragmentActivity>) h[0]).setup().get();
+            RecyclerView doing = list(a, 0);
+            awaitTicking(() -> count(doing) == 10);
+            SmartRefreshLayout refresh = page(a, 0).findViewById(R.id.refreshLayout_home);
+            // a network error, then a non-200 code
+            Handler[] failures = {r -> { throw new IOException("down"); }, r -> Api.fail("系统繁忙")};
+            for (Handler failure : failures) {
+                AtomicInteger asked = new AtomicInteger();
+                try (AutoCloseable c = answer((String) h[2], r -> { asked.incrementAndGet(); return failure.handle(r); })) {
+                    awaitTicking(refresh::autoLoadMore);
+                    awaitTicking(() -> asked.get() == 1 && refresh.getState() == RefreshState.None);
+                }
+            }
+            awaitTicking(refresh::autoLoadMore);
+            // page 2 again, not page 3 (which is empty)
+            awaitTicking(() -> count(doing) == 12);
         }
     }
 
