@@ -18,6 +18,8 @@ import com.example.emptyapp.ui.home.mine.bean.Constant;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -43,6 +45,8 @@ public class PayTest extends MineTest {
         RecyclerView top = p.findViewById(R.id.rc_vip_content);
         assertEquals(14, top.getAdapter().getItemCount());
         assertNotNull(text(p, Constant.vipTitle[0]));
+        // each benefit has its own description
+        assertEquals(14, new HashSet<>(Arrays.asList(Constant.vipContent)).size());
         cards.smoothScrollToPosition(1);
         await(() -> "SVIP套餐权益".equals(((TextView) p.findViewById(R.id.vip_text)).getText().toString()));
         assertEquals(7, top.getAdapter().getItemCount());
