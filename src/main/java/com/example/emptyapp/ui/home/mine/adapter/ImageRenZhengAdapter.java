@@ -127,7 +127,7 @@ public class ImageRenZhengAdapter extends RecyclerView.Adapter<ImageRenZhengAdap
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                Log.e("ActivationActivity", "onLoadFailed: " + e.getMessage());
+                                Log.e("ActivationActivity", "onLoadFailed: " + (e != null ? e.getMessage() : null));
                                 return false;
                             }
 
