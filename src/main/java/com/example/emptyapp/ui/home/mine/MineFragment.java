@@ -169,7 +169,7 @@ public class MineFragment extends Fragment {
 
     /**
      * Posts to the profile endpoint and fills the header views. A response with any code other
-     * than 200, or a failed request, leaves the views as they were.
+     * than 200, or a failed request, leaves the views as they were; a failed request is toasted.
      */
     private void getMine() {
         //我的
@@ -243,7 +243,7 @@ public class MineFragment extends Fragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        CustomToast.showToast(getContext(), "请求失败，请稍后重试");
                     }
                 });
 

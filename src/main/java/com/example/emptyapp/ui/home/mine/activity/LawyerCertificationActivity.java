@@ -202,8 +202,7 @@ public class LawyerCertificationActivity extends BaseActivity {
     }
     /**
      * Sends the form with the compressed avatar as "headfile". Only code 200 navigates to
-     * MainActivity, and the server message is toasted either way. Network errors are only logged,
-     * so the user sees nothing on failure.
+     * MainActivity, and the server message is toasted either way. Network errors get a toast too.
      */
     private void getLawyerCer() {
         RxHttp.postForm("/api/register/getPLawyerCertification")
@@ -226,6 +225,7 @@ public class LawyerCertificationActivity extends BaseActivity {
             CustomToast.showToast(this, basebean.getMsg());
 
         }, throwable -> {
+            CustomToast.showToast(this, "请求失败，请稍后重试");
             Log.e("liu","error: "+throwable.getMessage());
         });
     }
@@ -251,6 +251,7 @@ public class LawyerCertificationActivity extends BaseActivity {
             CustomToast.showToast(this, basebean.getMsg());
 
         }, throwable -> {
+            CustomToast.showToast(this, "请求失败，请稍后重试");
             Log.e("liu","error: "+throwable.getMessage());
         });
     }

@@ -220,9 +220,11 @@ public class PersonalInformationActivity extends BaseActivity {
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
-                    // Only a 200 code shows the server's message; any other code shows nothing.
+                    // Every code shows the server's message.
                     if (entity.getCode() == 200){
                        CustomToast.showToast(this,entity.getMsg());
+                    } else {
+                        CustomToast.showToast(this,entity.getMsg());
                     }
                 }, e -> {
                     CustomToast.showToast(this,"请求失败，请稍后重试");
@@ -246,6 +248,8 @@ public class PersonalInformationActivity extends BaseActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     if (entity.getCode() == 200){
+                        CustomToast.showToast(this,entity.getMsg());
+                    } else {
                         CustomToast.showToast(this,entity.getMsg());
                     }
                 }, e -> {

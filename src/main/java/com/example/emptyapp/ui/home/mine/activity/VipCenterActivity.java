@@ -241,7 +241,7 @@ public class VipCenterActivity extends BaseActivity {
 
 
                 }, throwable -> {
-
+                    CustomToast.showToast(this, "请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());
                 });
     }
