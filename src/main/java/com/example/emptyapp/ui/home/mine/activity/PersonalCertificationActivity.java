@@ -30,6 +30,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class PersonalCertificationActivity extends BaseActivity {
      * Holds at most one compressed head image; each successful compression replaces it.
      */
     private List<File> headFile = new ArrayList<>();
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -154,6 +156,7 @@ public class PersonalCertificationActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            toast("图片压缩失败");
                                                         }
                                                     });
                                                 }
@@ -185,6 +188,7 @@ public class PersonalCertificationActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        toast("图片压缩失败");
                                                     }
                                                 });
                                             }
@@ -266,8 +270,8 @@ public class PersonalCertificationActivity extends BaseActivity {
     private void getPersonalCer() {
         // Sends whatever has been chosen so far, so fields not yet picked go out unset. Only code
         // 200 navigates, the server message is toasted in every response case, and request errors
-        // are only logged.
-        RxHttp.postForm("/api/register/getPersonalAuthentication")
+        // get a toast.
+        disposable = RxHttp.postForm("/api/register/getPersonalAuthentication")
                 .addFile("file", headFile)
                 .add("userName", editName.getText().toString())
                 .add("sex", nanORnv)
@@ -281,8 +285,17 @@ public class PersonalCertificationActivity extends BaseActivity {
                     }
                     toast(s.getMsg());
                 }, throwable -> {
+                    toast("请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
