@@ -23,6 +23,7 @@ import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,6 +97,15 @@ public class MyOrderActivity extends BaseActivity {
 
     private List<OrderBean.DataBean> mList = new ArrayList<>();
     private List<MarkBean> markBeanList = new ArrayList<>();
+    private Disposable disposable;
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initData() {
@@ -112,7 +122,7 @@ public class MyOrderActivity extends BaseActivity {
 
         // Results are handled on the main thread, so mList and the adapter are only touched there.
         // doFinally closes the dialog after success or error alike.
-        RxHttp.get(url)
+        disposable = RxHttp.get(url)
                 .asClass(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(MyOrderActivity.this))

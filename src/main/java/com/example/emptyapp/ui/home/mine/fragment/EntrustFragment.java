@@ -24,6 +24,7 @@ import com.example.mylibrary.utils.CustomToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -48,6 +49,7 @@ public class EntrustFragment extends Fragment {
     private ArrayList<WTBean.DataBean.RecordsBean> mmList = new ArrayList<>();
     private View view;
     private String type;
+    private Disposable disposable;
 
     //加载布局
     @Nullable
@@ -66,6 +68,14 @@ public class EntrustFragment extends Fragment {
         // Every return to the screen reloads from page 1.
         pageNum = 1;
         weituo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     //初始化
@@ -92,7 +102,7 @@ public class EntrustFragment extends Fragment {
     private void weituo() {
         // Only onResume calls weituo, always with pageNum 1, so each successful response replaces
         // the list.
-        RxHttp.postJson("/api/contract/getMyContractAjwtByPage")
+        disposable = RxHttp.postJson("/api/contract/getMyContractAjwtByPage")
                 .add("current", pageNum)
                 .add("size", "10")
                 .add("status", type)
