@@ -44,8 +44,8 @@ public class StudyTabFragment extends Fragment {
     RecyclerView recyclerViewStudy;
     private StudyTabAdapter adapter;
     /**
-     * 1-based page number sent as "current". Refresh resets it to 1, and load-more increments it
-     * first, so the first load-more asks for page 2.
+     * 1-based page number sent as "current". A new view and refresh reset it to 1, and load-more
+     * increments it first, so the first load-more asks for page 2; a failed load steps it back.
      */
     private int pageNum = 1;
     private Bundle bundle;
@@ -80,6 +80,7 @@ public class StudyTabFragment extends Fragment {
         // The arguments must be present. A fragment created without them throws a
         // NullPointerException here.
         type = bundle.getString("type");
+        pageNum = 1;
         getStudyMore();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -148,9 +149,18 @@ public class StudyTabFragment extends Fragment {
                         // with no articles.
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
+                    } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        CustomToast.showToast(getActivity(), bean.getMsg());
                     }
                 }, throwable -> {
                     Log.e("liu", "error: " + throwable.getMessage());
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    CustomToast.showToast(getActivity(), "请求失败，请稍后重试");
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.example.emptyapp.ui.home.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import server.Api;
 
 /** Article categories, lists and details (StudyActivity, the study tab, ArticleDetailsActivity). */
 public class StudyTest extends AppTest {
@@ -148,6 +152,50 @@ public class StudyTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         bar.getChildAt(0).performClick();
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void failedLoadMoreIsShownAndTheSamePageIsAskedAgain() throws Exception {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> rows(a, 0) == 10);
+        settle();
+        SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
+        try (AutoCloseable down = answer("/api/cms/getCmsByPage", r -> {
+            throw new IOException("down");
+        })) {
+            awaitTicking(refresh::autoLoadMore);
+            awaitTicking(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        idle(2000);
+        try (AutoCloseable refused = answer("/api/cms/getCmsByPage", r -> Api.fail("系统繁忙"))) {
+            awaitTicking(refresh::autoLoadMore);
+            awaitTicking(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        idle(2000);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> rows(a, 0) == 12);
+        assertEquals("行政复议的申请期限", title(list(a, 0), 11));
+    }
+
+    @Test
+    public void pageBuiltAgainByThePagerStartsFromPageOneWithoutRepeats() {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> rows(a, 0) == 10);
+        settle();
+        SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> rows(a, 0) == 12);
+        idle(2000);
+
+        // Three pages away the pager drops the first page's view; coming back builds it again.
+        ViewPager pager = a.findViewById(R.id.uselaw_viewpager);
+        pager.setCurrentItem(3, false);
+        idle(0);
+        assertNull(tab(a, 0));
+        pager.setCurrentItem(0, false);
+        settle();
+        assertEquals(10, rows(a, 0));
+        assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
     }
 
     @Test
