@@ -21,6 +21,7 @@ import com.example.emptyapp.ui.home.study.Adapter.StudyFragmentAdapter;
 import com.example.emptyapp.widget.ScaleTransitionPagerTitleView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,7 @@ public class StudyFragment extends Fragment {
     private ArrayList<Fragment> frgList = new ArrayList<>();
     private List<ArtTitleBean.DataBean> titleList = new ArrayList<>();
     private View view;
+    private Disposable disposable;
 
 
     @Override
@@ -75,7 +77,7 @@ public class StudyFragment extends Fragment {
     }
 
     public void initView() {
-        studyTabAdapter = new StudyFragmentAdapter(getFragmentManager(), frgList);
+        studyTabAdapter = new StudyFragmentAdapter(getChildFragmentManager(), frgList);
         uselawViewpager.setAdapter(studyTabAdapter);
         // getContext is non-null here because onCreateView runs while the fragment is attached.
         commonNavigator = new CommonNavigator(getContext());
@@ -90,7 +92,7 @@ public class StudyFragment extends Fragment {
      * 获取新闻类型
      */
     private void getqiyeType() {
-        RxHttp.postJson("/api/dict/getDictByDictType")
+        disposable = RxHttp.postJson("/api/dict/getDictByDictType")
                 .add("dictType", "news_type")
 
                 .asClass(ArtTitleBean.class)
@@ -99,6 +101,9 @@ public class StudyFragment extends Fragment {
                     // Runs only on a 200 response. Otherwise no pages are added and no indicator
                     // is set up.
                     if (bean.getCode() == 200) {
+                        titleList.clear();
+                        mDataList.clear();
+                        frgList.clear();
                         titleList.addAll(bean.getData());
 
                         for (int i = 0; i < titleList.size(); i++) {
@@ -193,6 +198,12 @@ public class StudyFragment extends Fragment {
                 magicindicator.onPageScrollStateChanged(i);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.dispose();
     }
 
 }

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import server.Api;
 
@@ -198,15 +200,50 @@ public class StudyTest extends AppTest {
         assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
     }
 
+    /** The first article list the study tab of m shows, null while there is none. */
+    private static RecyclerView studyList(MainActivity m) {
+        View study = m.fragments.get(1).getView();
+        return study == null ? null : study.findViewById(R.id.recyclerView_study);
+    }
+
+    private static int studyRows(MainActivity m) {
+        return studyList(m) == null ? -1 : studyList(m).getAdapter().getItemCount();
+    }
+
     @Test
-    public void studyTabOfMainActivityShowsCategoriesAndArticles() {
+    public void studyTabOfMainActivityShowsCategoriesAndArticlesAlsoWhenRecreated() {
         loginAs(newUser());
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = controller.get();
         m.findViewById(R.id.rb_study).performClick();
         await(() -> m.fragments.get(1).getView() != null && ((MagicIndicator) m.fragments.get(1).getView()
                 .findViewById(R.id.magicindicator)).getChildCount() == 1);
         assertEquals(CATEGORIES.length, titles(m.fragments.get(1).getView()).getChildCount());
-        await(() -> rows(m, 0) == 10);
-        assertEquals("民法典施行后的主要变化", title(list(m, 0), 0));
+        await(() -> studyRows(m) == 10);
+        assertEquals("民法典施行后的主要变化", title(studyList(m), 0));
+
+        // Turning the device recreates the screen; the study tab shows its articles again.
+        controller.recreate();
+        await(() -> studyRows(controller.get()) == 10);
+        assertEquals("民法典施行后的主要变化", title(studyList(controller.get()), 0));
+    }
+
+    @Test
+    public void studyTabLeftBeforeItsCategoriesArriveIsNotBuiltAfterwards() throws Exception {
+        loginAs(newUser());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CountDownLatch reply = new CountDownLatch(1);
+        try (AutoCloseable slow = answer("/api/dict/getDictByDictType", r -> {
+            reply.await();
+            return Api.ok(Collections.singletonList(Api.map("dictLabel", "法律法规", "dictValue", "1")));
+        })) {
+            controller.get().findViewById(R.id.rb_study).performClick();
+            idle(0);
+            View left = controller.get().fragments.get(1).getView();
+            controller.pause().stop().destroy();
+            reply.countDown();
+            settle();
+            assertEquals(0, ((MagicIndicator) left.findViewById(R.id.magicindicator)).getChildCount());
+        }
     }
 }
