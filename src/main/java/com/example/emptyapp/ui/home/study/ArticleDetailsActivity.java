@@ -17,6 +17,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -38,6 +39,7 @@ public class ArticleDetailsActivity extends BaseActivity {
     @BindView(R.id.txt_content)
     TextView txtContent;
     private String cmsid;
+    private Disposable disposable;
 
     @Override
     protected void initView() {
@@ -63,7 +65,7 @@ public class ArticleDetailsActivity extends BaseActivity {
     }
 
     private void getStudyMore() {
-        RxHttp.postJson("/api/cms/getCmsByCmsId")
+        disposable = RxHttp.postJson("/api/cms/getCmsByCmsId")
                 .add("cmsId", cmsid)
 
                 .asClass(ArtDilatBean.class)
@@ -113,5 +115,11 @@ public class ArticleDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.title_bar)
     public void onViewClicked() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 }

@@ -19,6 +19,7 @@ import com.example.emptyapp.widget.ScaleTransitionPagerTitleView;
 import com.example.mylibrary.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,7 @@ public class StudyActivity extends BaseActivity {
      */
     private ArrayList<Fragment> frgList = new ArrayList<>();
     private List<ArtTitleBean.DataBean> titleList = new ArrayList<>();
+    private Disposable disposable;
 
 
     @Override
@@ -77,7 +79,7 @@ public class StudyActivity extends BaseActivity {
      * 获取新闻类型
      */
     private void getqiyeType() {
-        RxHttp.postJson("/api/dict/getDictByDictType")
+        disposable = RxHttp.postJson("/api/dict/getDictByDictType")
                 .add("dictType", "news_type")
 
                 .asClass(ArtTitleBean.class)
@@ -185,6 +187,12 @@ public class StudyActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_study;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 
 

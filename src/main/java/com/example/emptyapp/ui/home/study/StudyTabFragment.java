@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +52,7 @@ public class StudyTabFragment extends Fragment {
     private Bundle bundle;
     private String type;
     private View view;
+    private Disposable disposable;
 
 
     private ArrayList<ArtMoreBean.DataBean.RecordsBean> mmList = new ArrayList<>();
@@ -119,7 +121,7 @@ public class StudyTabFragment extends Fragment {
     }
 
     private void getStudyMore() {
-        RxHttp.postJson("/api/cms/getCmsByPage")
+        disposable = RxHttp.postJson("/api/cms/getCmsByPage")
                 .add("current", pageNum)
                 .add("size", "10")
                 .add("type", type)
@@ -167,5 +169,11 @@ public class StudyTabFragment extends Fragment {
     private void initData() {
         getStudyMore();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.dispose();
     }
 }
