@@ -145,8 +145,8 @@ public class IntegralActivity extends BaseActivity {
      */
     private void sign() {
         // On success the button changes and the sign list is reloaded for the streak and points. A
-        // non-200 code shows nothing. The loading dialog opens on subscribe and doFinally closes
-        // it on success, error or disposal.
+        // non-200 code shows the server's message. The loading dialog opens on subscribe and
+        // doFinally closes it on success, error or disposal.
         RxHttp.postJson("/api/cms/insertSignByUid")
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,6 +159,8 @@ public class IntegralActivity extends BaseActivity {
                         btnIntegral.setBackground(getResources().getDrawable(R.drawable.gray_btn_bgw));
                         btnIntegral.setEnabled(false);
                         signList();
+                    } else {
+                        toast(baseEntity.getMsg());
                     }
 
 

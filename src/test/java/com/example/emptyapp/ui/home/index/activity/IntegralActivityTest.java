@@ -128,7 +128,7 @@ public class IntegralActivityTest extends AppTest {
         click(again, R.id.btn_integral);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(10, u.points);
-        assertEquals("签到成功，积分+10", ShadowToast.getTextOfLatestToast());
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
