@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,13 +45,14 @@ public class StudyTabFragment extends Fragment {
     RecyclerView recyclerViewStudy;
     private StudyTabAdapter adapter;
     /**
-     * 1-based page number sent as "current". Refresh resets it to 1, and load-more increments it
-     * first, so the first load-more asks for page 2.
+     * 1-based page number sent as "current". A new view and refresh reset it to 1, and load-more
+     * increments it first, so the first load-more asks for page 2; a failed load steps it back.
      */
     private int pageNum = 1;
     private Bundle bundle;
     private String type;
     private View view;
+    private Disposable disposable;
 
 
     private ArrayList<ArtMoreBean.DataBean.RecordsBean> mmList = new ArrayList<>();
@@ -80,6 +82,7 @@ public class StudyTabFragment extends Fragment {
         // The arguments must be present. A fragment created without them throws a
         // NullPointerException here.
         type = bundle.getString("type");
+        pageNum = 1;
         getStudyMore();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -118,7 +121,7 @@ public class StudyTabFragment extends Fragment {
     }
 
     private void getStudyMore() {
-        RxHttp.postJson("/api/cms/getCmsByPage")
+        disposable = RxHttp.postJson("/api/cms/getCmsByPage")
                 .add("current", pageNum)
                 .add("size", "10")
                 .add("type", type)
@@ -148,14 +151,29 @@ public class StudyTabFragment extends Fragment {
                         // with no articles.
                         adapter.setEmptyView(R.layout.view_no_data);
                         adapter.notifyDataSetChanged();
+                    } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        CustomToast.showToast(getActivity(), bean.getMsg());
                     }
                 }, throwable -> {
                     Log.e("liu", "error: " + throwable.getMessage());
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    CustomToast.showToast(getActivity(), "请求失败，请稍后重试");
                 });
     }
 
     private void initData() {
         getStudyMore();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.dispose();
     }
 }

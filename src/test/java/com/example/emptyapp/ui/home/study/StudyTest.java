@@ -1,6 +1,7 @@
 package com.example.emptyapp.ui.home.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+
+import server.Api;
 
 /** Article categories, lists and details (StudyActivity, the study tab, ArticleDetailsActivity). */
 public class StudyTest extends AppTest {
@@ -151,14 +157,93 @@ public class StudyTest extends AppTest {
     }
 
     @Test
-    public void studyTabOfMainActivityShowsCategoriesAndArticles() {
+    public void failedLoadMoreIsShownAndTheSamePageIsAskedAgain() throws Exception {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> rows(a, 0) == 10);
+        settle();
+        SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
+        try (AutoCloseable down = answer("/api/cms/getCmsByPage", r -> {
+            throw new IOException("down");
+        })) {
+            awaitTicking(refresh::autoLoadMore);
+            awaitTicking(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        idle(2000);
+        try (AutoCloseable refused = answer("/api/cms/getCmsByPage", r -> Api.fail("系统繁忙"))) {
+            awaitTicking(refresh::autoLoadMore);
+            awaitTicking(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        idle(2000);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> rows(a, 0) == 12);
+        assertEquals("行政复议的申请期限", title(list(a, 0), 11));
+    }
+
+    @Test
+    public void pageBuiltAgainByThePagerStartsFromPageOneWithoutRepeats() {
+        StudyActivity a = Robolectric.buildActivity(StudyActivity.class).setup().get();
+        await(() -> rows(a, 0) == 10);
+        settle();
+        SmartRefreshLayout refresh = tab(a, 0).findViewById(R.id.refreshLayout_home);
+        awaitTicking(refresh::autoLoadMore);
+        awaitTicking(() -> rows(a, 0) == 12);
+        idle(2000);
+
+        // Three pages away the pager drops the first page's view; coming back builds it again.
+        ViewPager pager = a.findViewById(R.id.uselaw_viewpager);
+        pager.setCurrentItem(3, false);
+        idle(0);
+        assertNull(tab(a, 0));
+        pager.setCurrentItem(0, false);
+        settle();
+        assertEquals(10, rows(a, 0));
+        assertEquals("民法典施行后的主要变化", title(list(a, 0), 0));
+    }
+
+    /** The first article list the study tab of m shows, null while there is none. */
+    private static RecyclerView studyList(MainActivity m) {
+        View study = m.fragments.get(1).getView();
+        return study == null ? null : study.findViewById(R.id.recyclerView_study);
+    }
+
+    private static int studyRows(MainActivity m) {
+        return studyList(m) == null ? -1 : studyList(m).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void studyTabOfMainActivityShowsCategoriesAndArticlesAlsoWhenRecreated() {
         loginAs(newUser());
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = controller.get();
         m.findViewById(R.id.rb_study).performClick();
         await(() -> m.fragments.get(1).getView() != null && ((MagicIndicator) m.fragments.get(1).getView()
                 .findViewById(R.id.magicindicator)).getChildCount() == 1);
         assertEquals(CATEGORIES.length, titles(m.fragments.get(1).getView()).getChildCount());
-        await(() -> rows(m, 0) == 10);
-        assertEquals("民法典施行后的主要变化", title(list(m, 0), 0));
+        await(() -> studyRows(m) == 10);
+        assertEquals("民法典施行后的主要变化", title(studyList(m), 0));
+
+        // Turning the device recreates the screen; the study tab shows its articles again.
+        controller.recreate();
+        await(() -> studyRows(controller.get()) == 10);
+        assertEquals("民法典施行后的主要变化", title(studyList(controller.get()), 0));
+    }
+
+    @Test
+    public void studyTabLeftBeforeItsCategoriesArriveIsNotBuiltAfterwards() throws Exception {
+        loginAs(newUser());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CountDownLatch reply = new CountDownLatch(1);
+        try (AutoCloseable slow = answer("/api/dict/getDictByDictType", r -> {
+            reply.await();
+            return Api.ok(Collections.singletonList(Api.map("dictLabel", "法律法规", "dictValue", "1")));
+        })) {
+            controller.get().findViewById(R.id.rb_study).performClick();
+            idle(0);
+            View left = controller.get().fragments.get(1).getView();
+            controller.pause().stop().destroy();
+            reply.countDown();
+            settle();
+            assertEquals(0, ((MagicIndicator) left.findViewById(R.id.magicindicator)).getChildCount());
+        }
     }
 }
