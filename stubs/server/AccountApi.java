@@ -62,6 +62,10 @@ public final class AccountApi {
             return loginReply(u);
         });
         s.on("/api/register/forgottenPassword", r -> {
+            // The new password comes in the request body, never in the URL.
+            if (!"POST".equals(r.method)) {
+                return Api.fail("请求方式错误");
+            }
             String phone = r.str("phone", "");
             String password = r.str("newPassword", "");
             if (!st.checkCode(phone, r.str("code"))) {

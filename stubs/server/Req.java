@@ -28,6 +28,8 @@ public final class Req {
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     public final String path;
+    /** "GET", "POST", ... */
+    public final String method;
     private final Store store;
     private final String token;
     private final Map<String, String> params = new LinkedHashMap<>();
@@ -36,6 +38,7 @@ public final class Req {
     Req(HttpExchange ex, Store store) throws IOException {
         this.store = store;
         this.path = ex.getRequestURI().getPath();
+        this.method = ex.getRequestMethod();
         this.token = ex.getRequestHeaders().getFirst("token");
         parseUrlEncoded(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());

@@ -80,7 +80,7 @@ public class ForgetPassWordActivity extends BaseActivity {
     }
 
     private void forPwd() {
-        RxHttp.get("/api/register/forgottenPassword")
+        RxHttp.postJson("/api/register/forgottenPassword")
                 .add("phone", edtForgetPwPhone.getText().toString().trim())
                 .add("code", edtForgetPwCode.getText().toString().trim())
                 .add("newPassword", edtForgetPwAgain.getText().toString().trim())

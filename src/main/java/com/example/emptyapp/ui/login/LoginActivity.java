@@ -280,6 +280,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         CustomToast.showToast(LoginActivity.this, bean.getMsg());
                     }
                 }, throwable -> {
+                    CustomToast.showToast(LoginActivity.this, "请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());
                 });
     }
@@ -295,6 +296,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     }
                     CustomToast.showToast(LoginActivity.this, bean.getMsg());
                 }, throwable -> {
+                    CustomToast.showToast(LoginActivity.this, "请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());
                 });
     }
@@ -310,7 +312,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                CustomToast.showToast(LoginActivity.this, "请求失败，请稍后重试");
             }
         });
     }

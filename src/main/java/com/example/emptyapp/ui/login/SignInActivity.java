@@ -164,6 +164,7 @@ public class SignInActivity extends BaseActivity {
                     // The server message is shown for both success and rejection.
                     CustomToast.showToast(this, loginBeanBaseResult.getMsg());
                 }, throwable -> {
+                    CustomToast.showToast(this, "请求失败，请稍后重试");
                     Log.e("devlog", "error: " + throwable.getMessage());
 
                 });

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Api;
 import server.User;
 
 public class ForgetPassWordActivityTest extends AppTest {
@@ -76,5 +77,25 @@ public class ForgetPassWordActivityTest extends AppTest {
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals("123456", u.password);
+    }
+
+    @Test
+    public void newPasswordIsPostedInTheBody() throws Exception {
+        User u = newUser();
+        String[] sent = new String[2];
+        type(R.id.edt_forget_pw_phone, u.phone);
+        type(R.id.edt_forget_pw_code, "000000");
+        type(R.id.edt_forget_pw_new, "x1");
+        type(R.id.edt_forget_pw_again, "x1");
+        try (AutoCloseable reset = answer("/api/register/forgottenPassword", r -> {
+            sent[0] = r.method;
+            sent[1] = r.str("newPassword");
+            return Api.fail("验证码错误");
+        })) {
+            Sms.click(a.findViewById(R.id.btn_forget_pw));
+            await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals("POST", sent[0]);
+        assertEquals("x1", sent[1]);
     }
 }

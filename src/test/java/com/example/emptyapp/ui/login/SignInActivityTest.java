@@ -119,6 +119,22 @@ public class SignInActivityTest extends AppTest {
     }
 
     @Test
+    public void registerRequestErrorIsReported() throws Exception {
+        type(R.id.edt_sign_phone, "13600000000");
+        type(R.id.edt_sign_code, "000000");
+        type(R.id.edt_sign_pw, "1");
+        type(R.id.edt_sign_pw_again, "1");
+        ((CheckBox) a.findViewById(R.id.ck_sign_agreement)).setChecked(true);
+        try (AutoCloseable down = answer("/api/register/getPhoneRegister", r -> {
+            throw new IllegalStateException("down");
+        })) {
+            click(R.id.btn_sign);
+            await(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void termsAndPrivacyShowTheServersHtml() {
         String[] titles = {"服务条款", "隐私协议"};
         int[] links = {R.id.tv_sign_service, R.id.tv_sign_privacy};
