@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             if (fragmentTar.isAdded ()) {
                 ft.hide(fragmentCur).show(fragmentTar);
             } else {
-                ft.hide(fragmentCur).add(R.id.container, fragmentTar);
+                ft.hide(fragmentCur).add(R.id.container, fragmentTar, String.valueOf(tarIndex));
             }
             ft.commit();
 
@@ -117,11 +117,20 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragments.add(new JusticeFragment());
         fragments.add(new UseLawFragment());
         fragments.add(new MineFragment());
+        // After a recreation the fragment manager has restored the tabs added before; use those.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
         //初始化第一个radioButtom选中
         radioButtonList.get(curIndex).setChecked(true);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.container,fragments.get(curIndex));
-        ft.commit();
+        if (!fragments.get(curIndex).isAdded()) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.container, fragments.get(curIndex), String.valueOf(curIndex));
+            ft.commit();
+        }
     }
 
 }

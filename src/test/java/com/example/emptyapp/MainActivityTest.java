@@ -19,6 +19,7 @@ import com.example.emptyapp.ui.home.uselaw.UseLawFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 public class MainActivityTest extends AppTest {
@@ -59,5 +60,30 @@ public class MainActivityTest extends AppTest {
             assertShown(a, i);
             assertSame(views[i], a.fragments.get(i).getView());
         }
+    }
+
+    @Test
+    public void recreationKeepsTheRestoredTabs() {
+        loginAs(newUser());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RadioGroup) c.get().findViewById(R.id.rg_tab_bar)).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        MainActivity a = c.get();
+        assertEquals(2, tabsIn(a));
+        assertShown(a, 3);
+        ((RadioGroup) a.findViewById(R.id.rg_tab_bar)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, tabsIn(a));
+        assertShown(a, 0);
+    }
+
+    private static int tabsIn(MainActivity a) {
+        int n = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            n += f.getId() == R.id.container ? 1 : 0;
+        }
+        return n;
     }
 }
