@@ -89,10 +89,14 @@ public class DownloadService extends Service {
 
     /**
      * Fields are per service, not per request. A later start overwrites the url, title and
-     * metadata that the completion handler reads when it saves the record.
+     * metadata, so each download hands its own values to the completion handler.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) { // sticky restart after the process died: nothing to download
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         id = intent.getStringExtra("Id");
         HeTongurl = intent.getStringExtra("Url");
         name = intent.getStringExtra("Title");
@@ -112,7 +116,7 @@ public class DownloadService extends Service {
         builder = getNotificationBuilder();
         createThread(); // 开始下载
         try {
-            startForeground(NotificationID, null);
+            startForeground(NotificationID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,6 +195,7 @@ public class DownloadService extends Service {
             // appear before any progress.
             handler.sendEmptyMessage(DownloadService.DOWN_START);
             destPath = getExternalCacheDir() + "/" + this.namedoc;
+            String[] job = {id, name, pname, img, namedoc, destPath};
             RxHttp.get(url)
                     .asDownload(destPath, progress -> {
                         int currentProgress = progress.getProgress();
@@ -201,7 +206,7 @@ public class DownloadService extends Service {
                         handler.sendEmptyMessage(DownloadService.DOWN_LOADING);
                     }, AndroidSchedulers.mainThread())
                     .subscribe(s -> {
-                                handler.sendEmptyMessage(DownloadService.DOWN_SUCCESS);
+                                handler.sendMessage(handler.obtainMessage(DownloadService.DOWN_SUCCESS, job));
                                 Log.e("RxHttp", "downLoadApp: 下载完成");
                             },
                             throwable -> {
@@ -210,6 +215,7 @@ public class DownloadService extends Service {
                             });
         } else {
             destPath = getExternalCacheDir() + "/" + this.namedoc;
+            String[] job = {id, name, pname, img, namedoc, destPath};
             RxHttp.get(url)
                     .asDownload(destPath, progress -> {
                         int currentProgress = progress.getProgress();
@@ -220,7 +226,7 @@ public class DownloadService extends Service {
                         handler.sendEmptyMessage(DownloadService.DOWN_LOADING);
                     }, AndroidSchedulers.mainThread())
                     .subscribe(s -> {
-                                handler.sendEmptyMessage(DownloadService.DOWN_SUCCESS);
+                                handler.sendMessage(handler.obtainMessage(DownloadService.DOWN_SUCCESS, job));
                             },
                             throwable -> {
                                 handler.sendEmptyMessage(DownloadService.DOWN_ERROR);
@@ -281,15 +287,17 @@ public class DownloadService extends Service {
                             } catch (Exception e) {
                             }
 
+                            // This download's id, name, pname, img, namedoc and destPath.
+                            String[] job = (String[]) msg.obj;
                             VideoCacheBean bean = new VideoCacheBean();
                             // Stores the file name taken from the url, not the full download url.
-                            bean.setUrl(namedoc);
-                            bean.setImage(img);
-                            bean.setPlateName(pname);
-                            bean.setId(id);
-                            bean.setName(name);
+                            bean.setUrl(job[4]);
+                            bean.setImage(job[3]);
+                            bean.setPlateName(job[2]);
+                            bean.setId(job[0]);
+                            bean.setName(job[1]);
                             dbManager.addLoadAudio(bean);
-                            openFile(destPath);
+                            openFile(job[5]);
                             builder.setContentText("下载成功");
                             notificationManager.notify(NotificationID, builder.build());
                             notificationManager.cancel(NotificationID);
@@ -327,6 +335,7 @@ public class DownloadService extends Service {
         File file = new File(param);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must equal the provider's authorities value in the manifest, or
