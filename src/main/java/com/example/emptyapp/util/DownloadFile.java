@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -18,6 +19,7 @@ import okhttp3.Response;
 public class DownloadFile {
     private static OkHttpClient okHttpClient;
     private static File dwnDir;
+    private static final AtomicInteger seq = new AtomicInteger();
 
     public interface Callback {
         void onFailure(Call call, Exception err);
@@ -58,6 +60,11 @@ public class DownloadFile {
 
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            callback.onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         byte[] buff = new byte[2048];
 
                         InputStream is = null;
@@ -65,9 +72,9 @@ public class DownloadFile {
 
                         // Recreate the directory in case it was removed after init.
                         mkDwndirs();
-                        // The name comes from the current time, e.g. a response handled at 1234 ms
-                        // gives 1234.dw.
-                        File f = new File(dwnDir, System.currentTimeMillis() + ".dw");
+                        // The name comes from the current time and a running number, e.g. the
+                        // first response handled at 1234 ms gives 1234_1.dw.
+                        File f = new File(dwnDir, System.currentTimeMillis() + "_" + seq.incrementAndGet() + ".dw");
                         try {
                             is = response.body().byteStream();
                             out = new FileOutputStream(f);
