@@ -51,6 +51,7 @@ public class ImagePickerUtils {
                     @Override
                     public void onPickFailed(PickerError error) {
                         Log.e(TAG, "onPickFailed: " + error.getMessage());
+                        listener.onPickFailed(error);
                     }
 
                     @Override
@@ -112,7 +113,7 @@ public class ImagePickerUtils {
 
                     @Override
                     public void onPickFailed(PickerError error) {
-                        // Unlike toPhotoAlbum, failures are passed on to the caller.
+                        // As in toPhotoAlbum, failures are passed on to the caller.
                         listener.onPickFailed(error);
                     }
                 });

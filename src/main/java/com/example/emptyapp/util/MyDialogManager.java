@@ -18,18 +18,17 @@ import java.util.List;
 
 public class MyDialogManager {
     /**
-     * There is only one shared popup. While it is set, showLoading does nothing, even when called
-     * from a different activity.
+     * There is only one shared popup. While it is showing, showLoading does nothing, even when
+     * called from a different activity.
      */
     private static LoadingPopupView loadingPopup;
 
 
     /**
-     * Dismissing by back press or an outside tap does not clear loadingPopup. Only closeLoading
-     * does, so later showLoading calls stay ignored until closeLoading runs.
+     * A popup dismissed by back press or an outside tap is replaced by the next showLoading.
      */
     public static void showLoading(Activity activity) {
-        if (loadingPopup == null) {
+        if (loadingPopup == null || !loadingPopup.isShow()) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(activity).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                     .asLoading("正在加载中").show();
         }

@@ -109,7 +109,7 @@ public class BottomPop extends BottomPopupView {
             });
         }
 
-        PopBottomAdapter popadapter = new PopBottomAdapter(context, R.layout.item_pop_bottom, data);
+        PopBottomAdapter popadapter = new PopBottomAdapter(context, bindItemLayoutId == 0 ? R.layout.item_pop_bottom : bindItemLayoutId, data);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
