@@ -62,6 +62,8 @@ public abstract class AppTest {
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
+        // The app's FileProvider, created at start as on a device, with this app's folders.
+        Robolectric.setupContentProvider(FileProvider.class);
     }
 
     /** A fresh user with a unique phone and password "123456". */

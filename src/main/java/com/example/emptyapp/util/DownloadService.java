@@ -243,7 +243,7 @@ public class DownloadService extends Service {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
             // The authority must match a provider declared in the manifest, and destPath must lie
             // under a path that provider exposes.
-            Uri apkUri = FileProvider.getUriForFile(this, "com.xihui.jinong.fileprovider", new File(destPath));
+            Uri apkUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(destPath));
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
 
         } else {

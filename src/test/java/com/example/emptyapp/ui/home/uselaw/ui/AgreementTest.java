@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.emptyapp.R;
@@ -109,11 +107,6 @@ public class AgreementTest extends UseLawCase {
         PackageInfo wps = new PackageInfo();
         wps.packageName = "cn.wps.moffice_eng";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wps);
-        // The app's FileProvider under the authority the app uses; Robolectric creates providers only on request.
-        ProviderInfo files = new ProviderInfo();
-        files.authority = "com.example.emptyapp.fileprovider";
-        files.grantUriPermissions = true;
-        Robolectric.buildContentProvider(FileProvider.class).create(files);
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         CountDownLatch second = new CountDownLatch(1);
         try (AutoCloseable held = answer("/files/uselaw/contract1.doc", r -> {
