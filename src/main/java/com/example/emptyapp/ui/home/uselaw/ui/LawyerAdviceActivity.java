@@ -53,7 +53,7 @@ import rxhttp.wrapper.param.RxHttp;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * Legal consultation form. Text, one image and an optional voice recording are posted together.
+ * Legal consultation form. Text, the picked images and an optional voice recording are posted together.
  * Submitting needs the locally stored VIP flag; without it the VIP package screen opens.
  */
 public class LawyerAdviceActivity<T extends MainContract.Presenter>
@@ -127,11 +127,16 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // Both lists are trimmed by the same position, which assumes each compressed file
-                // sits at the same index as its picked image.
+                // Both lists are trimmed by the same position: an image joins aLLList together with
+                // its compressed file, so each file sits at the same index as its image.
                 aLLList.remove(position);
                 aLLListFile.remove(position);
                 mfile = aLLListFile.isEmpty() ? null : aLLListFile.get(aLLListFile.size() - 1);
+                if (mfile == null) {
+                    upImg.setImageResource(R.mipmap.ic_photo);
+                } else {
+                    BitmapUtils.Local(LawyerAdviceActivity.this, upImg, mfile);
+                }
                 adapter.setImages(aLLList);
             }
 
@@ -213,7 +218,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
         // whatever the code, but only 200 closes the screen.
         RxHttp.postForm("/api/register/legalAdviceMethod")
                 .add("content", edtLawyerAdvice.getText().toString().trim())
-                .addFile("file", mfile)
+                .addFile("file", aLLListFile)
                 .addFile("fileAvidio", mPresenter.getMp3())
                 .asClass(SubmitBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +243,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
         // other codes leave the form as it is with no message.
         RxHttp.postForm("/api/register/legalAdviceMethod")
                 .add("content", edtLawyerAdvice.getText().toString().trim())
-                .addFile("file", mfile)
+                .addFile("file", aLLListFile)
                 .asClass(SubmitBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(LawyerAdviceActivity.this))
@@ -259,6 +264,10 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
      * 选择相册相机
      */
     private void choicePhoto() {
+        if (aLLList.size() >= maxImgCount) {
+            CustomToast.showToast(this, "最多上传4张图片");
+            return;
+        }
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asBottomList("选择图片", new String[]{"相册", "相机"}, null, 1, (position, text) -> {
@@ -272,13 +281,12 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                                         public void onImagePickComplete(ArrayList<ImageItem> items) {
                                             itemJList.clear();
                                             itemJList.addAll(items);
-                                            // Picked items join the grid list at once, but the
-                                            // grid only redraws when a compression succeeds.
-                                            aLLList.addAll(itemJList);
                                             for (int i = 0; i < items.size(); i++) {
                                                 // Each image is compressed on its own and
-                                                // asynchronously. A failed compression adds nothing
-                                                // to aLLListFile and leaves mfile unchanged.
+                                                // asynchronously, and joins the grid list together
+                                                // with its file when that succeeds. A failed
+                                                // compression adds neither and leaves mfile unchanged.
+                                                ImageItem item = items.get(i);
                                                 LuBanUtils.luBan(LawyerAdviceActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                                     @Override
                                                     public void onStart() {
@@ -289,9 +297,10 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                                                     public void onSuccess(File file) {
                                                         Log.e("图片压缩", "图片压缩成功: " + file.length());
                                                         BitmapUtils.Local(LawyerAdviceActivity.this, upImg, file);
-                                                        // Overwritten on each success, so only the most
-                                                        // recently compressed image is uploaded as "file".
+                                                        // The most recently compressed image; all of
+                                                        // aLLListFile is uploaded as "file".
                                                         mfile = file;
+                                                        aLLList.add(item);
                                                         adapter.setImages(aLLList);
                                                         aLLListFile.add(file);
 
@@ -317,7 +326,6 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                                 public void onImagePickComplete(ArrayList<ImageItem> items) {
                                     itemJList.clear();
                                     itemJList.addAll(items);
-                                    aLLList.addAll(itemJList);
                                     // Only the first returned item is compressed.
                                     LuBanUtils.luBan(LawyerAdviceActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
                                         @Override
@@ -330,6 +338,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                                             Log.e("图片压缩", "图片压缩成功: " + file.length());
                                             BitmapUtils.Local(LawyerAdviceActivity.this, upImg, file);
                                             mfile = file;
+                                            aLLList.add(items.get(0));
                                             adapter.setImages(aLLList);
                                             aLLListFile.add(file);
                                         }

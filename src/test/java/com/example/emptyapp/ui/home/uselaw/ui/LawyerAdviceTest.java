@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +32,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import server.Api;
 import server.User;
 
 /** 法律咨询: up to four images from the album and the camera, a held-down voice note, submit. */
@@ -146,6 +152,7 @@ public class LawyerAdviceTest extends UseLawCase {
         ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.iv_close).performClick();
         idle();
+        assertEquals(R.mipmap.ic_photo, shadowOf(((ImageView) a.findViewById(R.id.up_img)).getDrawable()).getCreatedFromResId());
         tap(a, R.id.btn_lawyer_advice);
         assertEquals("图片不能为空", toast());
 
@@ -179,6 +186,38 @@ public class LawyerAdviceTest extends UseLawCase {
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
         fromAlbum(a, photo.getAbsolutePath());
         await(() -> tiles(a) == 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCannotBeCompressedIsNotListedAndEveryListedOneIsSent() throws Exception {
+        vipUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File broken = new File(pictures, "broken.jpg");
+        Files.write(broken.toPath(), new byte[150 * 1024]);
+        LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
+        fromAlbum(a, png(pictures, "a.png").getAbsolutePath(), broken.getAbsolutePath(),
+                png(pictures, "b.png").getAbsolutePath(), png(pictures, "c.png").getAbsolutePath());
+        await(() -> ((List<?>) ReflectionHelpers.getField(a, "aLLListFile")).size() == 3);
+        idle();
+        // a, b, c and the add tile; removing a leaves b and c with their files
+        RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_close).getVisibility());
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertEquals(3, tiles(a));
+        AtomicInteger sent = new AtomicInteger();
+        try (AutoCloseable c = answer("/api/register/legalAdviceMethod", r -> {
+            sent.set(r.files("file").size());
+            return Api.ok("提交成功", null);
+        })) {
+            tap(a, R.id.btn_lawyer_advice);
+            await(a::isFinishing);
+        }
+        assertEquals(2, sent.get());
     }
 
     /** A sine tone from the microphone, in real time; playback of any recording lasts 0.8 s. */
