@@ -74,8 +74,8 @@ public class LawyerHelpActivity extends BaseActivity {
     private List<ImageItem> aLLList = new ArrayList<>();
     private List<ImageItem> itemJList = new ArrayList<>();
     /**
-     * Compressed files uploaded as "file". Deletion assumes that index i here matches index i in
-     * aLLList.
+     * Compressed files uploaded as "file". An image joins aLLList together with its file, so index
+     * i here matches index i in aLLList.
      */
     private List<File> aLLListFile = new ArrayList<>();
     /**
@@ -313,11 +313,12 @@ public class LawyerHelpActivity extends BaseActivity {
                                             @Override
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 // itemJList is a scratch list refilled on each pick.
-                                                // The picked items are appended to aLLList at once.
+                                                // Each picked item joins aLLList with its compressed
+                                                // file; a failed compression adds neither.
                                                 itemJList.clear();
                                                 itemJList.addAll(items);
-                                                aLLList.addAll(itemJList);
                                                 for (int i = 0; i < items.size(); i++) {
+                                                    ImageItem item = items.get(i);
                                                     //此处是需要压缩使用方法
                                                     LuBanUtils.luBan(LawyerHelpActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
                                                         @Override
@@ -330,6 +331,7 @@ public class LawyerHelpActivity extends BaseActivity {
                                                             Log.e("图片压缩", "图片压缩成功: " + file.length());
                                                             // The grid refreshes after each successful
                                                             // compression, not right after picking.
+                                                            aLLList.add(item);
                                                             adapter.setImages(aLLList);
                                                             aLLListFile.add(file);
                                                         }
@@ -350,7 +352,6 @@ public class LawyerHelpActivity extends BaseActivity {
                                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                                 itemJList.clear();
                                                 itemJList.addAll(items);
-                                                aLLList.addAll(itemJList);
                                                 // A camera capture yields one image, so only the
                                                 // first item is compressed.
                                                 LuBanUtils.luBan(LawyerHelpActivity.this, items.get(0).getPath(), picPath, new OnCompressListener() {
@@ -362,6 +363,7 @@ public class LawyerHelpActivity extends BaseActivity {
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         Log.e("图片压缩", "图片压缩成功: " + file.length());
+                                                        aLLList.add(items.get(0));
                                                         adapter.setImages(aLLList);
                                                         aLLListFile.add(file);
                                                     }

@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.emptyapp.R;
 import com.example.emptyapp.ui.home.uselaw.UseLawCase;
+import com.ypx.imagepicker.PickerProxyActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -70,5 +79,52 @@ public class LawyerHelpTest extends UseLawCase {
         assertEquals("3000", row.get("minPrice"));
         assertEquals("8000", row.get("maxPrice"));
         assertEquals(2, ((List<?>) row.get("files")).size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesThatCannotBeCompressedAreNotListed() throws Exception {
+        vipUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File good = new File(pictures, "good.png");
+        try (FileOutputStream out = new FileOutputStream(good)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File broken = new File(pictures, "broken.jpg");
+        Files.write(broken.toPath(), new byte[150 * 1024]);
+        LawyerHelpActivity a = open(LawyerHelpActivity.class);
+        RecyclerView grid = a.findViewById(R.id.recyclerView_lawyer_advice);
+        List<?> files = (List<?>) ReflectionHelpers.getField(a, "aLLListFile");
+        List<?> shown = (List<?>) ReflectionHelpers.getField(a, "aLLList");
+        // album: one good, one broken picture
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        tap(a, "相册");
+        a.getWindow().getDecorView().findViewWithTag(broken.getAbsolutePath()).performClick();
+        a.getWindow().getDecorView().findViewWithTag(good.getAbsolutePath()).performClick();
+        tap(a, "完成(2/4)");
+        await(() -> files.size() == 1);
+        idle();
+        assertEquals(1, shown.size());
+        // camera: a photo that cannot be read
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        tap(a, "相机");
+        PickerProxyActivity proxy = Robolectric.buildActivity(PickerProxyActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult camera = shadowOf(proxy).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(pictures, output.getLastPathSegment()).toPath(), new byte[150 * 1024]);
+        shadowOf(proxy).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(1, shown.size());
+        // deleting the one listed picture empties both lists
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertEquals(0, files.size());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }
