@@ -87,14 +87,15 @@ public class GhostwritingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // VIP status is read only once. After returning from VipPackageActivity, onResume still
-        // uses this cached value.
         isVip = (boolean) SpUtils.get("isVip", false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // Re-read on every resume, so coming back from VipPackageActivity updates both the label
+        // and what a click does.
+        isVip = (boolean) SpUtils.get("isVip", false);
         if (isVip) {
             btnGhostwriting.setText("提交");
         } else {
