@@ -18,6 +18,7 @@ import com.example.emptyapp.widget.RoundImageView;
 import com.example.mylibrary.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,7 @@ public class LawyerPeopleDetailActivity extends BaseActivity {
     TextView anjianJianjie;
     private String lawyerId;
     private List<LawyerDetailBean.DataBean.FieldsBean> gList = new ArrayList<>();
+    private Disposable disposable;
 
 
     @Override
@@ -86,7 +88,7 @@ public class LawyerPeopleDetailActivity extends BaseActivity {
     private void getLawyerDetail() {
         // No loading dialog is shown here. Failures are only logged, so the user sees unfilled
         // views.
-        RxHttp.postJson("/api/cms/getLawyerByInfo")
+        disposable = RxHttp.postJson("/api/cms/getLawyerByInfo")
                 .add("lawyerId",lawyerId)
                 .asClass(LawyerDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,6 +122,14 @@ public class LawyerPeopleDetailActivity extends BaseActivity {
                 }, e -> {
                     Log.e("liu", "error: " + e.getMessage());
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -15,8 +15,13 @@ import com.example.emptyapp.ui.home.uselaw.UseLawCase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import server.Api;
 
 /** 共享律师: paging, the address and work-year filters, and a lawyer's details. */
 public class LawyerShareTest extends UseLawCase {
@@ -57,5 +62,26 @@ public class LawyerShareTest extends UseLawCase {
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_jieshao).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.ll_geren).getVisibility());
         assertEquals("代理债权债务类案件45件，多数以调解或胜诉结案。", text(d, R.id.anjian_jianjie));
+    }
+
+    @Test
+    public void detailClosedBeforeItsAnswerIsNotFilledLater() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        try (AutoCloseable c = answer("/api/cms/getLawyerByInfo", r -> {
+            left.await();
+            return Api.ok(Api.map("userName", "刘洋"));
+        })) {
+            ActivityController<LawyerPeopleDetailActivity> d = Robolectric.buildActivity(LawyerPeopleDetailActivity.class,
+                    new Intent().putExtra("lawyerId", "6")).setup().pause().stop();
+            left.countDown();
+            // the answer now waits on the main thread; the screen is destroyed before it is handled
+            long end = System.currentTimeMillis() + 10000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            d.destroy();
+            idle();
+            assertEquals("", text(d.get(), R.id.tv_item_title));
+        }
     }
 }
