@@ -209,8 +209,13 @@ public class LawyerShareActivity extends BaseActivity {
                         optimizationAdapter.setEmptyView(R.layout.view_no_data);
                         optimizationAdapter.notifyDataSetChanged();
 
+                    } else {
+                        pagenum--;
                     }
-                }, e -> Log.e("liu", "error: " + e.getMessage()));
+                }, e -> {
+                    pagenum--;
+                    Log.e("liu", "error: " + e.getMessage());
+                });
     }
 
 
@@ -241,8 +246,13 @@ public class LawyerShareActivity extends BaseActivity {
                         }
                         optimizationAdapter.notifyDataSetChanged();
 
+                    } else {
+                        pagenum--;
                     }
-                }, e -> Log.e("liu", "error: " + e.getMessage()));
+                }, e -> {
+                    pagenum--;
+                    Log.e("liu", "error: " + e.getMessage());
+                });
     }
 
     private void selectAddress() {
