@@ -23,6 +23,7 @@ import com.example.mylibrary.utils.CustomToast;
 import com.lxj.xpopup.XPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,6 +64,7 @@ public class LawyerFalsifyActivity extends BaseActivity {
      * picked in the popup.
      */
     private String Lv;
+    private Disposable disposable;
 
     @Override
     protected void initData() {
@@ -162,7 +164,7 @@ public class LawyerFalsifyActivity extends BaseActivity {
     private void submit() {
         // Every field is sent as the trimmed text currently on screen. A date that was never
         // picked goes out as whatever text that TextView holds.
-        RxHttp.postJson("/api/contract/calculationOfLiquidatedDamages")
+        disposable = RxHttp.postJson("/api/contract/calculationOfLiquidatedDamages")
                 .add("num", edtLawyerFalsify.getText().toString().trim())
                 .add("startDate", tvLawyerFalsifyTimeStart.getText().toString().trim())
                 .add("endDate", tvLawyerFalsifyTimeEnd.getText().toString().trim())
@@ -185,5 +187,13 @@ public class LawyerFalsifyActivity extends BaseActivity {
                     CustomToast.showToast(LawyerFalsifyActivity.this, "请求失败，请稍后重试");
                     Log.e("liu", "error: " + throwable.getMessage());
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
