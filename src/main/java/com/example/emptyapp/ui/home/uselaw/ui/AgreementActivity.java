@@ -385,10 +385,12 @@ public class AgreementActivity extends BaseActivity implements View.OnKeyListene
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Enter in the search box reruns the query with the current filters. Returning true
-        // consumes the key, and every other key passes through.
+        // Enter in the search box reruns the query with the current filters, once per press (on
+        // key-down). Returning true consumes the key, and every other key passes through.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            getList(typeName, hyName);
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                getList(typeName, hyName);
+            }
             return true;
         }
         return false;
