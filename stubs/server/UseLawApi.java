@@ -98,9 +98,15 @@ public final class UseLawApi {
             User u = r.needUser();
             return Api.ok(Api.map("sf_point", num(u.props.get("downCount")) > 0 ? 1 : 0));
         });
-        // The request names no contract: a ticket is used if there is one, else VIP downloads freely.
+        // For the contract named by id: a ticket is used if there is one, else VIP downloads freely.
         s.on("/api/contract/employPointexchangeById", r -> {
             User u = r.needUser();
+            String id = r.str("id", "");
+            synchronized (contracts) {
+                if (contracts.stream().noneMatch(c -> id.equals(String.valueOf(c.get("contractId"))))) {
+                    return Api.fail("合同不存在");
+                }
+            }
             synchronized (u) {
                 int tickets = num(u.props.get("downCount"));
                 if (tickets > 0) {

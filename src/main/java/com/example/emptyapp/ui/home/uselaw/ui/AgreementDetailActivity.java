@@ -91,6 +91,7 @@ public class AgreementDetailActivity extends BaseActivity {
      */
     private void getUsePointsFor() {
         RxHttp.postJson("/api/contract/employPointexchangeById")
+                .add("id", bean.getContractId())
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
