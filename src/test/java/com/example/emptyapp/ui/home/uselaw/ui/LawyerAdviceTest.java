@@ -50,6 +50,15 @@ import server.User;
 /** 法律咨询: up to four images from the album and the camera, a held-down voice note, submit. */
 public class LawyerAdviceTest extends UseLawCase {
 
+    /** The app's Pictures folder, with the given permissions granted. */
+    private static File pictures(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(permissions);
+        File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        return dir;
+    }
+
     private static File png(File dir, String name) throws Exception {
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -80,11 +89,8 @@ public class LawyerAdviceTest extends UseLawCase {
     @Test
     public void imagesVoiceAndSubmit() throws Exception {
         User u = vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        File pictures = pictures(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
         String[] paths = new String[3];
         for (int i = 0; i < 3; i++) {
             paths[i] = png(pictures, "p" + i + ".png").getAbsolutePath();
@@ -140,10 +146,7 @@ public class LawyerAdviceTest extends UseLawCase {
     @Test
     public void removedImageAndShortOrCancelledVoiceAreNotKept() throws Exception {
         vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
+        File pictures = pictures(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String path = png(pictures, "only.png").getAbsolutePath();
         fakeAudio();
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
@@ -169,10 +172,7 @@ public class LawyerAdviceTest extends UseLawCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoOverLubansLimitIsCompressedIntoTheGrid() throws Exception {
         vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
+        File pictures = pictures(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = new File(pictures, "photo.jpg");
         int[] noise = new int[1000 * 800];
         Random random = new Random(1);
@@ -192,10 +192,7 @@ public class LawyerAdviceTest extends UseLawCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureThatCannotBeCompressedIsNotListedAndEveryListedOneIsSent() throws Exception {
         vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
+        File pictures = pictures(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File broken = new File(pictures, "broken.jpg");
         Files.write(broken.toPath(), new byte[150 * 1024]);
         LawyerAdviceActivity a = open(LawyerAdviceActivity.class);
