@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
+import android.util.Pair;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -190,12 +191,20 @@ public class DownloadService extends Service {
         // Everything after the last slash becomes the file name. For "a/b/report.pdf" that is
         // "report.pdf". With no slash, lastIndexOf gives -1, so the whole url is used.
         namedoc = url.substring(url.lastIndexOf("/") + 1);
+        // This download's record, saved with its own values when it completes.
+        VideoCacheBean bean = new VideoCacheBean();
+        // Stores the file name taken from the url, not the full download url.
+        bean.setUrl(namedoc);
+        bean.setImage(img);
+        bean.setPlateName(pname);
+        bean.setId(id);
+        bean.setName(name);
         if (handler != null) {
             // Posted before the request starts, so the notification and the "task added" toast
             // appear before any progress.
             handler.sendEmptyMessage(DownloadService.DOWN_START);
             destPath = getExternalCacheDir() + "/" + this.namedoc;
-            String[] job = {id, name, pname, img, namedoc, destPath};
+            Pair<VideoCacheBean, String> job = Pair.create(bean, destPath);
             RxHttp.get(url)
                     .asDownload(destPath, progress -> {
                         int currentProgress = progress.getProgress();
@@ -215,7 +224,7 @@ public class DownloadService extends Service {
                             });
         } else {
             destPath = getExternalCacheDir() + "/" + this.namedoc;
-            String[] job = {id, name, pname, img, namedoc, destPath};
+            Pair<VideoCacheBean, String> job = Pair.create(bean, destPath);
             RxHttp.get(url)
                     .asDownload(destPath, progress -> {
                         int currentProgress = progress.getProgress();
@@ -287,17 +296,11 @@ public class DownloadService extends Service {
                             } catch (Exception e) {
                             }
 
-                            // This download's id, name, pname, img, namedoc and destPath.
-                            String[] job = (String[]) msg.obj;
-                            VideoCacheBean bean = new VideoCacheBean();
-                            // Stores the file name taken from the url, not the full download url.
-                            bean.setUrl(job[4]);
-                            bean.setImage(job[3]);
-                            bean.setPlateName(job[2]);
-                            bean.setId(job[0]);
-                            bean.setName(job[1]);
-                            dbManager.addLoadAudio(bean);
-                            openFile(job[5]);
+                            // This download's record and file.
+                            @SuppressWarnings("unchecked")
+                            Pair<VideoCacheBean, String> job = (Pair<VideoCacheBean, String>) msg.obj;
+                            dbManager.addLoadAudio(job.first);
+                            openFile(job.second);
                             builder.setContentText("下载成功");
                             notificationManager.notify(NotificationID, builder.build());
                             notificationManager.cancel(NotificationID);
