@@ -221,11 +221,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     // Every code shows the server's message.
-                    if (entity.getCode() == 200){
-                       CustomToast.showToast(this,entity.getMsg());
-                    } else {
-                        CustomToast.showToast(this,entity.getMsg());
-                    }
+                    CustomToast.showToast(this,entity.getMsg());
                 }, e -> {
                     CustomToast.showToast(this,"请求失败，请稍后重试");
                     Log.e("dev", "error: " + e.getMessage());
@@ -247,11 +243,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
-                    if (entity.getCode() == 200){
-                        CustomToast.showToast(this,entity.getMsg());
-                    } else {
-                        CustomToast.showToast(this,entity.getMsg());
-                    }
+                    CustomToast.showToast(this,entity.getMsg());
                 }, e -> {
                     CustomToast.showToast(this,"请求失败，请稍后重试");
                     Log.e("dev", "error: " + e.getMessage());
