@@ -86,11 +86,6 @@ public class GhostwritingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        isVip = (boolean) SpUtils.get("isVip", false);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // Re-read on every resume, so coming back from VipPackageActivity updates both the label

@@ -127,19 +127,13 @@ public class LawyerHelpActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         getTypeAll();
-        // VIP status is read here and again in onResume, so coming back from the VIP package
-        // screen updates the button label and the submit behaviour.
-        isVip = (Boolean) SpUtils.get("isVip", false);
-        if (isVip) {
-            btnSubmit.setText("提交");
-        } else {
-            btnSubmit.setText("立即开通会员免费代写");
-        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // VIP status is read on every resume, so coming back from the VIP package screen updates
+        // the button label and the submit behaviour.
         isVip = (Boolean) SpUtils.get("isVip", false);
         if (isVip) {
             btnSubmit.setText("提交");
