@@ -33,7 +33,7 @@ public class DBManager {
         VideoCacheBean videoCacheBean;
         // Rows come from hetong, matched on url. Columns map as id to id, title to name, sytitle
         // to plateName and img to image.
-        Cursor c = queryCursorById(url);
+        Cursor c = queryCursorByUrl(url);
         while (c.moveToNext()) {
             videoCacheBean = new VideoCacheBean();
             String vid = c.getString(c.getColumnIndex("id"));
@@ -84,7 +84,7 @@ public class DBManager {
         String image = "";
         String vid = "";
         String url1 = "";
-        Cursor c = queryCursorById(url);
+        Cursor c = queryCursorByUrl(url);
         VideoCacheBean videoCacheBean = new VideoCacheBean();
         if (c.moveToFirst()) {
             url1 = c.getString(c.getColumnIndex("url"));
@@ -105,9 +105,8 @@ public class DBManager {
     /**
      * 按url查询hetong表的Cursor
      */
-    public Cursor queryCursorById(String url) {
-        // Despite the method name, this filters on url. The caller owns the returned cursor and
-        // must close it.
+    public Cursor queryCursorByUrl(String url) {
+        // The caller owns the returned cursor and must close it.
         Cursor c = db.rawQuery("SELECT * FROM hetong WHERE url = ?", new String[]{url});
         return c;
     }
