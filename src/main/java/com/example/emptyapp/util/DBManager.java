@@ -107,8 +107,7 @@ public class DBManager {
      */
     public Cursor queryCursorByUrl(String url) {
         // The caller owns the returned cursor and must close it.
-        Cursor c = db.rawQuery("SELECT * FROM hetong WHERE url = ?", new String[]{url});
-        return c;
+        return db.rawQuery("SELECT * FROM hetong WHERE url = ?", new String[]{url});
     }
 
     /**
