@@ -155,7 +155,7 @@ public class DownloadService extends Service {
     public NotificationCompat.Builder getNotificationBuilder() {
         // The maximum of 100 matches the 0–100 percent that the progress callback reports.
         // setOnlyAlertOnce keeps the repeated notify calls during progress from sounding again.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle("下载中")
                 .setSmallIcon(R.mipmap.ic_down)
@@ -167,7 +167,6 @@ public class DownloadService extends Service {
                 .setOnlyAlertOnce(true)// 是否只通知一次，服务开启关闭再次通知
                 .setContentText("0%")// 进度形式显示
                 .setProgress(100, 0, false);//第一次显示
-        return builder;
     }
 
     /**
@@ -464,7 +463,6 @@ public class DownloadService extends Service {
         // infinite or NaN ratio from floating-point division, not an exception.
         DecimalFormat fnum = new DecimalFormat("0.0%");
         double radio = value * 1.0 / total;
-        String str = fnum.format(radio);
-        return str;
+        return fnum.format(radio);
     }
 }
