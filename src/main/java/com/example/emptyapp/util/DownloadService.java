@@ -335,7 +335,7 @@ public class DownloadService extends Service {
      * Android获取一个用于打开word文件的intent */
     private Intent getWordFileIntent(String param) {
         File file = new File(param);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
@@ -365,11 +365,11 @@ public class DownloadService extends Service {
                 intent.setClassName("cn.wps.moffice_eng", "cn.wps.moffice.documentmanager.PreStartActivity2");
                 intent.setData(uri);
             } else {
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setDataAndType(uri, type);
             }
         } else {
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(uri, type);
         }
 
