@@ -115,7 +115,7 @@ public class DownloadService extends Service {
             createNotificationChannel(notificationManager);// 创建渠道 必须调用
         }
         builder = getNotificationBuilder();
-        createThread(); // 开始下载
+        startDownload(); // 开始下载
         try {
             startForeground(NotificationID, builder.build());
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class DownloadService extends Service {
     /**
      * 开始下载
      */
-    public void createThread() {
+    public void startDownload() {
         try {
             downloadUpdateFile(destPath);
         } catch (Exception e) {
