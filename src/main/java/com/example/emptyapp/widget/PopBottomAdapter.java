@@ -14,7 +14,7 @@ import java.util.List;
 public class PopBottomAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int num = -1;
-    private TextView btncancle;
+    private TextView tvTxt;
     private Context context;
 
     public PopBottomAdapter(Context context, int layoutResId, @Nullable List<String> data) {
@@ -32,20 +32,20 @@ public class PopBottomAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
-        btncancle = holder.findView(R.id.tv_txt);
+        tvTxt = holder.findView(R.id.tv_txt);
 
         // Both branches set the text, size and colour because holders are recycled: a reused row
         // must lose an earlier highlight. The selected row gets 16 and black, the others 12 and
         // tab_text.
         if (holder.getPosition() == num) {
-            btncancle.setText(s);
-            btncancle.setTextSize(16);
-            btncancle.setTextColor(context.getResources().getColor(R.color.black));
+            tvTxt.setText(s);
+            tvTxt.setTextSize(16);
+            tvTxt.setTextColor(context.getResources().getColor(R.color.black));
 
         } else {
-            btncancle.setText(s);
-            btncancle.setTextSize(12);
-            btncancle.setTextColor(context.getResources().getColor(R.color.tab_text));
+            tvTxt.setText(s);
+            tvTxt.setTextSize(12);
+            tvTxt.setTextColor(context.getResources().getColor(R.color.tab_text));
         }
     }
 
