@@ -2,6 +2,7 @@ package com.example.emptyapp.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.ypx.imagepicker.ImagePicker;
@@ -81,7 +82,7 @@ public class ImagePickerUtils {
         // 设置是否圆形裁剪
         cropConfig.setCircle(false);
         cropConfig.setCropStyle(2);
-        cropConfig.setCropGapBackgroundColor(0);
+        cropConfig.setCropGapBackgroundColor(Color.TRANSPARENT);
         ImagePicker.takePhotoAndCrop((Activity) context, new WeChatPresenter(), cropConfig, new OnImagePickCompleteListener() {
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
@@ -104,7 +105,7 @@ public class ImagePickerUtils {
                 .setCropRatio(1, 1)
                 .cropRectMinMargin(50)
                 .cropStyle(1)
-                .cropGapBackgroundColor(0)
+                .cropGapBackgroundColor(Color.TRANSPARENT)
                 .crop((Activity) context, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
