@@ -79,7 +79,6 @@ public class BaseApplication extends BaseLibApplication {
 
         // 创建okHttp对象
         initOkHttpClient();
-        getOkHttpClient();
         // Must follow initOkHttpClient; before it mOkHttpClient is null.
         DownloadFile.init(mOkHttpClient,fileCachePath);
         // The server's address is a setting; every request carries the login token.
