@@ -115,7 +115,7 @@ public class DownloadService extends Service {
             createNotificationChannel(notificationManager);// 创建渠道 必须调用
         }
         builder = getNotificationBuilder();
-        createThread(); // 开始下载
+        startDownload(); // 开始下载
         try {
             startForeground(NotificationID, builder.build());
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public class DownloadService extends Service {
     public NotificationCompat.Builder getNotificationBuilder() {
         // The maximum of 100 matches the 0–100 percent that the progress callback reports.
         // setOnlyAlertOnce keeps the repeated notify calls during progress from sounding again.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle("下载中")
                 .setSmallIcon(R.mipmap.ic_down)
@@ -167,13 +167,12 @@ public class DownloadService extends Service {
                 .setOnlyAlertOnce(true)// 是否只通知一次，服务开启关闭再次通知
                 .setContentText("0%")// 进度形式显示
                 .setProgress(100, 0, false);//第一次显示
-        return builder;
     }
 
     /**
      * 开始下载
      */
-    public void createThread() {
+    public void startDownload() {
         try {
             downloadUpdateFile(destPath);
         } catch (Exception e) {
@@ -247,7 +246,7 @@ public class DownloadService extends Service {
     private void installApk() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
             // Without this flag the installer cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
             // The authority must match a provider declared in the manifest, and destPath must lie
@@ -336,7 +335,7 @@ public class DownloadService extends Service {
      * Android获取一个用于打开word文件的intent */
     private Intent getWordFileIntent(String param) {
         File file = new File(param);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
@@ -366,11 +365,11 @@ public class DownloadService extends Service {
                 intent.setClassName("cn.wps.moffice_eng", "cn.wps.moffice.documentmanager.PreStartActivity2");
                 intent.setData(uri);
             } else {
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setDataAndType(uri, type);
             }
         } else {
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(uri, type);
         }
 
@@ -464,7 +463,6 @@ public class DownloadService extends Service {
         // infinite or NaN ratio from floating-point division, not an exception.
         DecimalFormat fnum = new DecimalFormat("0.0%");
         double radio = value * 1.0 / total;
-        String str = fnum.format(radio);
-        return str;
+        return fnum.format(radio);
     }
 }
