@@ -80,7 +80,7 @@ public class ImageRenZhengAdapter extends RecyclerView.Adapter<ImageRenZhengAdap
 
     @NonNull
     @Override
-    public SelectedPicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public SelectedPicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SelectedPicViewHolder(mInflater.inflate(R.layout.list_item_image_up, viewGroup, false));
     }
 
