@@ -18,6 +18,7 @@ import com.example.emptyapp.ui.home.justice.fragment.ChatFragment;
 import com.example.emptyapp.ui.login.bean.ImLoginBean;
 import com.example.mylibrary.manager.UiManager;
 import com.example.mylibrary.utils.SpUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -87,9 +88,9 @@ public class JusticeFragment extends Fragment {
         if (!isAdded() || getChildFragmentManager().isStateSaved()) {
             return;
         }
-        // 每个用户一个服务群（群聊，type 2）
+        // 每个用户一个服务群（群聊）
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(2);
+        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
         chatInfo.setId("fw" + uid);
         chatInfo.setChatName(getString(R.string.justice_chat_name));
         Bundle bundle = new Bundle();

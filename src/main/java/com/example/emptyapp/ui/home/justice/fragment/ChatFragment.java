@@ -13,6 +13,7 @@ import com.example.emptyapp.ui.home.justice.activity.HelpActivity;
 import com.example.emptyapp.ui.home.justice.activity.UrgentActivity;
 import com.example.emptyapp.ui.home.justice.helper.ChatLayoutHelper;
 import com.example.mylibrary.manager.UiManager;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -132,8 +133,8 @@ public class ChatFragment extends BaseFragment {
                 ChatFragment.this.getActivity().finish();
             }
         });
-        // The right title button's click is replaced only when the chat type is 1.
-        if (mChatInfo.getType() == 1) {
+        // The right title button's click is replaced only in a one-to-one chat.
+        if (mChatInfo.getType() == V2TIMConversation.V2TIM_C2C) {
             mTitleBar.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -265,9 +266,9 @@ public class ChatFragment extends BaseFragment {
                 boolean isGroup = conversationBeans.get(i).getIsGroup() == 1;
                 String conversationID = conversationBeans.get(i).getConversationID();
                 String conversationName;
-                // For example, with login user "u1" and chat id "u2", a non-type-2 chat gives "u1"
-                // + and_text + "u2" + forward_chats_c2c. Type 2 gives "u2" + forward_chats.
-                if (mChatInfo.getType() == 2) {
+                // For example, with login user "u1" and chat id "u2", a one-to-one chat gives "u1"
+                // + and_text + "u2" + forward_chats_c2c. A group chat gives "u2" + forward_chats.
+                if (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
                     conversationName = mChatInfo.getId() + getString(R.string.forward_chats);
                 } else {
                     conversationName = V2TIMManager.getInstance().getLoginUser() + getString(R.string.and_text) + mChatInfo.getId() + getString(R.string.forward_chats_c2c);
