@@ -13,8 +13,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 
-import java.util.Objects;
-
 /**
  * 组装聊天界面。
  */
@@ -43,12 +41,12 @@ public class ChatLayoutHelper {
     public void customizeChatLayout(ChatLayout layout) {
         layout.getMessageLayout();
         InputLayout inputLayout = layout.getInputLayout();
-        InputMoreActionUnit action1 = new InputMoreActionUnit() {};
+        InputMoreActionUnit action1 = new InputMoreActionUnit();
         action1.setIconResId(R.mipmap.yes);
         action1.setTitleId(R.string.div_cms);
         // OnActionClickListener is an inner class, so it needs an enclosing instance; action1
-        // supplies it. The requireNonNull check cannot fail on an object just created.
-        action1.setOnClickListener(Objects.requireNonNull(action1).new OnActionClickListener() {
+        // supplies it.
+        action1.setOnClickListener(action1.new OnActionClickListener() {
             @Override
             public void onClick() {
                 // The message body is CustomHelloMessage serialized to JSON, and the receiving
