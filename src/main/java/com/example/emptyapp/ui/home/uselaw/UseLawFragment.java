@@ -48,8 +48,7 @@ public class UseLawFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_use_law, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_use_law, container, false);
     }
 
 
