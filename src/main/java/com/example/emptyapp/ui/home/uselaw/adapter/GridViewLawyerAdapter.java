@@ -32,7 +32,7 @@ public class GridViewLawyerAdapter extends BaseYqAdapter<LawyerDetailBean.DataBe
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.item_gridview_lawyer, null, false);
         }
-        this.name = (TextView) ViewHolderUtil.get(convertView, R.id.txt_mark);
+        this.name = ViewHolderUtil.get(convertView, R.id.txt_mark);
         this.name.setText(this.list.get(position).getDictLabel());
         return convertView;
     }

@@ -29,7 +29,7 @@ public class GridViewLawyerShareAdapter extends BaseYqAdapter<MoreLawyerBean.Dat
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.item_gridview_lawyer, null, false);
         }
-        this.name = (TextView) ViewHolderUtil.get(convertView, R.id.txt_mark);
+        this.name = ViewHolderUtil.get(convertView, R.id.txt_mark);
         // Each cell shows the dictLabel at its position in the list.
         this.name.setText(this.list.get(position).getDictLabel());
         return convertView;
