@@ -431,7 +431,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
      */
     private void checkPermission() {
         // Runtime permissions start at API 23; below that they are granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -454,7 +454,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (requestCode == 200) {//请求码
