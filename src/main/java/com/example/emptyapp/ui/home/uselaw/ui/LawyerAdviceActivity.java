@@ -436,14 +436,14 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            boolean mShowRequestPermission = true;//是否已全部授予
+            boolean mIsAllGranted = true;//是否已全部授予
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
-                    mShowRequestPermission = false;
+                    mIsAllGranted = false;
                     break;
                 }
             }
-            if (!mShowRequestPermission) {
+            if (!mIsAllGranted) {
                 // Request code 200 is matched in onRequestPermissionsResult. Both permissions are
                 // requested even if only one is missing.
                 ActivityCompat.requestPermissions(this, permissions, 200);
