@@ -88,7 +88,7 @@ public class AgreementActivity extends BaseActivity implements View.OnKeyListene
     private List<DictTypeBean.DataBean> typeList = new ArrayList<>();
     private List<String> types = new ArrayList<>();
     private List<String> hys = new ArrayList<>();
-    private List<DicTypeItemBean.DataBean> typesssList = new ArrayList<>();
+    private List<DicTypeItemBean.DataBean> typesList = new ArrayList<>();
     private List<DicTypeItemBean.DataBean> hysList = new ArrayList<>();
     private List<AgreementBean.DataBean.RecordsBean> data = new ArrayList<>();
 
@@ -110,14 +110,14 @@ public class AgreementActivity extends BaseActivity implements View.OnKeyListene
     }
 
     /**
-     * bean.getCode() is used as an index into typesssList, so it must be a position from the most
+     * bean.getCode() is used as an index into typesList, so it must be a position from the most
      * recent getType response. An out-of-range code throws. The query keeps the current industry
      * filter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goBack(HTEventBackBean bean) {
         tvAgreementType.setText(bean.getName());
-        typeName = typesssList.get(bean.getCode()).getDictValue();
+        typeName = typesList.get(bean.getCode()).getDictValue();
         getList(typeName, hyName);
     }
 
@@ -222,10 +222,10 @@ public class AgreementActivity extends BaseActivity implements View.OnKeyListene
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
                         // Both lists are rebuilt together so that position i in types matches
-                        // entry i in typesssList, which goBack relies on.
+                        // entry i in typesList, which goBack relies on.
                         types.clear();
-                        typesssList.clear();
-                        typesssList.addAll(bean.getData());
+                        typesList.clear();
+                        typesList.addAll(bean.getData());
                         for (int i = 0; i < bean.getData().size(); i++) {
                             types.add(bean.getData().get(i).getDictLabel());
                         }
