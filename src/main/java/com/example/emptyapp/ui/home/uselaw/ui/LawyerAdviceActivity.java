@@ -431,19 +431,19 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
      */
     private void checkPermission() {
         // Runtime permissions start at API 23; below that they are granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            boolean mShowRequestPermission = true;//是否已全部授予
+            boolean mIsAllGranted = true;//是否已全部授予
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
-                    mShowRequestPermission = false;
+                    mIsAllGranted = false;
                     break;
                 }
             }
-            if (!mShowRequestPermission) {
+            if (!mIsAllGranted) {
                 // Request code 200 is matched in onRequestPermissionsResult. Both permissions are
                 // requested even if only one is missing.
                 ActivityCompat.requestPermissions(this, permissions, 200);
@@ -454,7 +454,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (requestCode == 200) {//请求码
