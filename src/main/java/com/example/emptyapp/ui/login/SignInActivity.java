@@ -129,14 +129,14 @@ public class SignInActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(loginBeanBaseResult -> {
+                .subscribe(entity -> {
                     // The countdown starts only on code 200, so after a rejected request the
                     // button stays enabled for another try.
-                    if (loginBeanBaseResult.getCode() == 200) {
+                    if (entity.getCode() == 200) {
                         TimeCount(btnSignCode);
-                        Log.d("验证码", "" + loginBeanBaseResult.getCode());
+                        Log.d("验证码", "" + entity.getCode());
                     } else {
-                        CustomToast.showToast(this, loginBeanBaseResult.getMsg());
+                        CustomToast.showToast(this, entity.getMsg());
                     }
                 }, throwable -> {
                     CustomToast.showToast(this, "请求失败，请稍后重试");
@@ -153,16 +153,16 @@ public class SignInActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(loginBeanBaseResult -> {
-                    if (loginBeanBaseResult.getCode() == 200) {
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
                         // Token and uid are stored before MainActivity starts.
-                        SpUtils.put("token", loginBeanBaseResult.getData().getToken());
-                        SpUtils.put("uid", loginBeanBaseResult.getData().getUid());
+                        SpUtils.put("token", bean.getData().getToken());
+                        SpUtils.put("uid", bean.getData().getUid());
                         startActivity(new Intent(this, MainActivity.class));
                         finish();
                     }
                     // The server message is shown for both success and rejection.
-                    CustomToast.showToast(this, loginBeanBaseResult.getMsg());
+                    CustomToast.showToast(this, bean.getMsg());
                 }, throwable -> {
                     CustomToast.showToast(this, "请求失败，请稍后重试");
                     Log.e("devlog", "error: " + throwable.getMessage());
@@ -177,11 +177,11 @@ public class SignInActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> DialogManager.showLoading(this))
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(loginBeanBaseResult -> {
+                .subscribe(bean -> {
                     // A non-200 response shows nothing and opens no page.
-                    if (loginBeanBaseResult.getCode() == 200) {
+                    if (bean.getCode() == 200) {
                         Map<String, Object> map = new HashMap<>();
-                        map.put("content", loginBeanBaseResult.getData().getTreatyContent());
+                        map.put("content", bean.getData().getTreatyContent());
                         map.put("code", i);
                         UiManager.switcher(SignInActivity.this, map, PrivacyPolicyActivity.class);
 
