@@ -93,12 +93,12 @@ public class IntegralActivity extends BaseActivity {
         for (String str : stringList) {
             mSelectList.add(new LocalDate(str));
         }
-        IntegralPainter gasPricePainter = new IntegralPainter(this, mCalendar);
+        IntegralPainter integralPainter = new IntegralPainter(this, mCalendar);
         // Null is ignored by setPriceMap, so the price map stays empty and day numbers stay
         // vertically centred.
-        gasPricePainter.setPriceMap(null);
-        gasPricePainter.setSelectList(mSelectList);
-        mCalendar.setCalendarPainter(gasPricePainter);
+        integralPainter.setPriceMap(null);
+        integralPainter.setSelectList(mSelectList);
+        mCalendar.setCalendarPainter(integralPainter);
         // Multiple mode matches the multiple-change listener registered below.
         mCalendar.setCheckMode(CheckModel.MULTIPLE);
         // The initial header comes from the device clock with zero-padded "MM", e.g. 年03月. After
