@@ -104,10 +104,10 @@ public class IntegralActivity extends BaseActivity {
         // The initial header comes from the device clock with zero-padded "MM", e.g. 年03月. After
         // any page change the listener writes the month as an int, e.g. 年3月.
         String year = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy"));
-        String day = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("MM"));
+        String month = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("MM"));
         // Only the first load sets it: the reload after a sign keeps the month the calendar shows.
         if (tvMouth.length() == 0) {
-            tvMouth.setText(year + "年" + day + "月");
+            tvMouth.setText(year + "年" + month + "月");
         }
 
         mCalendar.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
