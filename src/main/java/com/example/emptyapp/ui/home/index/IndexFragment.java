@@ -164,7 +164,7 @@ public class IndexFragment extends BaseFragment {
         bannerHome.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageView view1 = (ImageView) view.findViewById(R.id.iv_banner);
+                ImageView view1 = view.findViewById(R.id.iv_banner);
                 // The model is turned into a String for Picasso, so a null model becomes the text
                 // "null".
                 Picasso.get().load("" + model).into(view1);
@@ -250,7 +250,7 @@ public class IndexFragment extends BaseFragment {
             // The item is inflated without a parent, so the root attributes of its layout are not
             // applied as layout params.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_filpper, null);
-            TextView textView1 = (TextView) view.findViewById(R.id.tv_flipper);
+            TextView textView1 = view.findViewById(R.id.tv_flipper);
             // Prefixing "" gives a String, so the CharSequence overload of setText is used.
             textView1.setText("" + list.get(i).getLevelId());
             txtGonggao.addView(view);

@@ -29,7 +29,7 @@ public class BecommendedDailyAdapter extends BaseQuickAdapter<NewsDailyBean.Data
         holder.setText(R.id.txt_read_number, "阅读 " + bean.getOpenNum());
         holder.setText(R.id.txt_tuijian_time, "" + bean.getAddTime());
         holder.setText(R.id.txt_content, "" + bean.getCmsContent());
-        CircleImageView img = (CircleImageView) holder.findView(R.id.img_tuijan_item);
+        CircleImageView img = holder.findView(R.id.img_tuijan_item);
         Glide.with(context).load(bean.getCmsHeadImg()).into(img);
     }
 }

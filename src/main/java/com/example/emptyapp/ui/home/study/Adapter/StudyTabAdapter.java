@@ -39,7 +39,7 @@ public class StudyTabAdapter extends BaseQuickAdapter<ArtMoreBean.DataBean.Recor
         holder.setText(R.id.txt_tuijian_time, "" + bean.getAddTime());
         holder.setText(R.id.txt_content, "" + bean.getCmsContent());
 
-        CircleImageView imgTuiJianItem = (CircleImageView) holder.findView(R.id.img_tuijan_item);
+        CircleImageView imgTuiJianItem = holder.findView(R.id.img_tuijan_item);
         // Radius 10 and type 2 are set on every bind, before the image is loaded into the view.
         imgTuiJianItem.setRectRoundRadius(10);
         imgTuiJianItem.setType(2);
