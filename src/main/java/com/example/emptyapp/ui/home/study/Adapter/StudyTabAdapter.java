@@ -40,9 +40,9 @@ public class StudyTabAdapter extends BaseQuickAdapter<ArtMoreBean.DataBean.Recor
         holder.setText(R.id.txt_content, "" + bean.getCmsContent());
 
         CircleImageView imgTuiJianItem = holder.findView(R.id.img_tuijan_item);
-        // Radius 10 and type 2 are set on every bind, before the image is loaded into the view.
+        // Radius 10 and TYPE_ROUND are set on every bind, before the image is loaded into the view.
         imgTuiJianItem.setRectRoundRadius(10);
-        imgTuiJianItem.setType(2);
+        imgTuiJianItem.setType(CircleImageView.TYPE_ROUND);
         Glide.with(context).load(bean.getCmsHeadImg()).into(imgTuiJianItem);
 
     }
