@@ -45,7 +45,7 @@ public class StudyActivity extends BaseActivity {
     MagicIndicator magicindicator;
     @BindView(R.id.uselaw_viewpager)
     ViewPager uselawViewpager;
-    private StudyFragmentAdapter studyTabAdapter;
+    private StudyFragmentAdapter studyFragmentAdapter;
     private CommonNavigator commonNavigator;
     /**
      * Entry i is the title of page i in frgList. Both lists are appended in the same loop, so
@@ -63,8 +63,8 @@ public class StudyActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        studyTabAdapter = new StudyFragmentAdapter(getSupportFragmentManager(), frgList);
-        uselawViewpager.setAdapter(studyTabAdapter);
+        studyFragmentAdapter = new StudyFragmentAdapter(getSupportFragmentManager(), frgList);
+        uselawViewpager.setAdapter(studyFragmentAdapter);
         // Created here, but it gets its adapter only after the tab types arrive.
         commonNavigator = new CommonNavigator(this);
     }
@@ -101,7 +101,7 @@ public class StudyActivity extends BaseActivity {
 
                             frgList.add(fragment);
                         }
-                        studyTabAdapter.notifyDataSetChanged();
+                        studyFragmentAdapter.notifyDataSetChanged();
                         // Built after the loop, so getCount sees every label at once.
                         useMagicindicator();
                     }

@@ -47,7 +47,7 @@ public class StudyFragment extends Fragment {
     MagicIndicator magicindicator;
     @BindView(R.id.uselaw_viewpager)
     ViewPager uselawViewpager;
-    private StudyFragmentAdapter studyTabAdapter;
+    private StudyFragmentAdapter studyFragmentAdapter;
     private CommonNavigator commonNavigator;
     private List<String> mDataList = new ArrayList<>();
     private ArrayList<Fragment> frgList = new ArrayList<>();
@@ -68,8 +68,8 @@ public class StudyFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_study, container, false);
         // Must run before initView, which uses uselawViewpager.
         ButterKnife.bind(this, view);
-        // initView must precede initData, because the response handler uses studyTabAdapter and
-        // commonNavigator created there.
+        // initView must precede initData, because the response handler uses studyFragmentAdapter
+        // and commonNavigator created there.
         initView();
         initData();
 
@@ -77,8 +77,8 @@ public class StudyFragment extends Fragment {
     }
 
     public void initView() {
-        studyTabAdapter = new StudyFragmentAdapter(getChildFragmentManager(), frgList);
-        uselawViewpager.setAdapter(studyTabAdapter);
+        studyFragmentAdapter = new StudyFragmentAdapter(getChildFragmentManager(), frgList);
+        uselawViewpager.setAdapter(studyFragmentAdapter);
         // getContext is non-null here because onCreateView runs while the fragment is attached.
         commonNavigator = new CommonNavigator(getContext());
 
@@ -117,7 +117,7 @@ public class StudyFragment extends Fragment {
 
                             frgList.add(fragment);
                         }
-                        studyTabAdapter.notifyDataSetChanged();
+                        studyFragmentAdapter.notifyDataSetChanged();
                         // Built after the loop, so getCount sees every label at once.
                         useMagicindicator();
                     }
