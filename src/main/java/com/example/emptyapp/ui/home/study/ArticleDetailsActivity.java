@@ -43,9 +43,9 @@ public class ArticleDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Read before getStudyMore, which sends this value as cmsId.
+        // Read before getArticleDetails, which sends this value as cmsId.
         cmsid = getIntent().getStringExtra("cmsid");
-        getStudyMore();
+        getArticleDetails();
         //标题的点击事件处理
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -64,7 +64,7 @@ public class ArticleDetailsActivity extends BaseActivity {
         });
     }
 
-    private void getStudyMore() {
+    private void getArticleDetails() {
         disposable = RxHttp.postJson("/api/cms/getCmsByCmsId")
                 .add("cmsId", cmsid)
 
