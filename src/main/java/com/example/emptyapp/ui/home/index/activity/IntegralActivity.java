@@ -93,21 +93,21 @@ public class IntegralActivity extends BaseActivity {
         for (String str : stringList) {
             mSelectList.add(new LocalDate(str));
         }
-        IntegralPainter gasPricePainter = new IntegralPainter(this, mCalendar);
+        IntegralPainter integralPainter = new IntegralPainter(this, mCalendar);
         // Null is ignored by setPriceMap, so the price map stays empty and day numbers stay
         // vertically centred.
-        gasPricePainter.setPriceMap(null);
-        gasPricePainter.setSelectList(mSelectList);
-        mCalendar.setCalendarPainter(gasPricePainter);
+        integralPainter.setPriceMap(null);
+        integralPainter.setSelectList(mSelectList);
+        mCalendar.setCalendarPainter(integralPainter);
         // Multiple mode matches the multiple-change listener registered below.
         mCalendar.setCheckMode(CheckModel.MULTIPLE);
         // The initial header comes from the device clock with zero-padded "MM", e.g. 年03月. After
         // any page change the listener writes the month as an int, e.g. 年3月.
         String year = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("yyyy"));
-        String day = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("MM"));
+        String month = TimeUtils.getCurrentTimeInString(new SimpleDateFormat("MM"));
         // Only the first load sets it: the reload after a sign keeps the month the calendar shows.
         if (tvMouth.length() == 0) {
-            tvMouth.setText(year + "年" + day + "月");
+            tvMouth.setText(year + "年" + month + "月");
         }
 
         mCalendar.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
