@@ -125,7 +125,7 @@ public class ShenHeActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 //指示器的模式
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 //线的宽度
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 //颜色
