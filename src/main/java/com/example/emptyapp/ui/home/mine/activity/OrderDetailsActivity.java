@@ -65,9 +65,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         payPrice.setText(detailBean.getData().getTotalFee()+"");
                         orderBianhao.setText(detailBean.getData().getOrderNo()+"");
                         orderTime.setText(detailBean.getData().getCreateTime()+"");
-                        // Status must hold an Integer or the cast fails. 0 means unpaid, and any
-                        // other value is shown as paid.
-                        if ((Integer) detailBean.getData().getStatus()==0){
+                        // 0 means unpaid, and any other value is shown as paid.
+                        if (detailBean.getData().getStatus()==0){
                             txtSuc.setText("待支付");
                             payType.setText("订单待支付");
 
