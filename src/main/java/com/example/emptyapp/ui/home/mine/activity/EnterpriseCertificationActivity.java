@@ -253,15 +253,15 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 // The head image is optional. When mfile is set the form also carries headfile,
                 // and otherwise the same fields are sent without it.
                 if (mfile != null) {
-                    getPersonalCer();
+                    getEnterpriseCer();
                 } else {
-                    getPersonalCernull();
+                    getEnterpriseCernull();
                 }
                 break;
         }
     }
 
-    private void getPersonalCer() {
+    private void getEnterpriseCer() {
         RxHttp.postForm("/api/register/getEnterpriseCertification")
                 .addFile("headfile", mfile)
                 .add("userName", editName.getText().toString())
@@ -289,7 +289,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
     }
 
 
-    private void getPersonalCernull() {
+    private void getEnterpriseCernull() {
         RxHttp.postForm("/api/register/getEnterpriseCertification")
                 .add("userName", editName.getText().toString())
                 .add("industryId", strQYValue)
