@@ -71,10 +71,10 @@ public class PromoCodeActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_tijiao)
     public void onViewClicked() {
-       getLawyerCer();
+       submitPromoCode();
     }
 
-    private void getLawyerCer(){
+    private void submitPromoCode(){
         // The text is sent exactly as typed, empty or not. There is no trimming or check
         // beforehand.
         RxHttp.postJson("/api/personl/updateDiscountCodeByDisNo")
