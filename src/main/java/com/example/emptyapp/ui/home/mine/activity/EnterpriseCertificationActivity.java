@@ -26,7 +26,7 @@ import com.example.emptyapp.widget.GMEventBackBean;
 import com.example.emptyapp.widget.QYEventBackBean;
 import com.example.emptyapp.widget.RoundImageView;
 import com.example.mylibrary.base.BaseActivity;
-import com.example.mylibrary.base.BaseEntity2;
+import com.example.mylibrary.base.BaseEntity;
 import com.example.mylibrary.manager.UiManager;
 import com.example.mylibrary.utils.BitmapUtils;
 import com.example.mylibrary.utils.CustomToast;
@@ -272,7 +272,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 .add("province", province)
                 .add("city", city)
                 .add("county", district)
-                .asClass(BaseEntity2.class)
+                .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getCode() == 200) {
@@ -299,7 +299,7 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 .add("province", province)
                 .add("city", city)
                 .add("county", district)
-                .asClass(BaseEntity2.class)
+                .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getCode() == 200) {

@@ -24,7 +24,7 @@ import com.example.emptyapp.widget.BottomPop;
 import com.example.emptyapp.widget.EventBackBean;
 import com.example.emptyapp.widget.RoundImageView;
 import com.example.mylibrary.base.BaseActivity;
-import com.example.mylibrary.base.BaseEntity2;
+import com.example.mylibrary.base.BaseEntity;
 import com.example.mylibrary.manager.UiManager;
 import com.example.mylibrary.utils.BitmapUtils;
 import com.example.mylibrary.utils.CustomToast;
@@ -216,7 +216,7 @@ public class LawyerCertificationActivity extends BaseActivity {
                 .add("province", province)
                 .add("city", city)
                 .add("county", district)
-                .asClass(BaseEntity2.class)
+                .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(basebean -> {
             int code = basebean.getCode();
             if(code == 200) {
@@ -243,7 +243,7 @@ public class LawyerCertificationActivity extends BaseActivity {
                 .add("province", province)
                 .add("city", city)
                 .add("county", district)
-                .asClass(BaseEntity2.class)
+                .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(basebean -> {
             if (basebean.getCode() == 200) {
                 UiManager.switcher(this,MainActivity.class);

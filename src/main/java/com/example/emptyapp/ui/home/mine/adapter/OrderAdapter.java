@@ -22,7 +22,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         baseViewHolder.setText(R.id.title,item.getServiceName());
         baseViewHolder.setText(R.id.txt_time,item.getCreateTime());
         baseViewHolder.setText(R.id.txt_price,"￥"+item.getTotalFee());
-        textView = (TextView) baseViewHolder.findView(R.id.btn_zhifu);
+        textView = baseViewHolder.findView(R.id.btn_zhifu);
         // Status 0 means unpaid and shows the pay button; any other status counts as paid.
         // Visibility is set in both branches because rows are reused.
         if (item.getStatus() == 0) {
