@@ -17,6 +17,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -114,6 +115,50 @@ public class RxHttp {
     }
 
     public <T> Observable<T> asClass(Class<T> type) {
+        return request(body -> {
+            T result = GSON.fromJson(body.charStream(), type);
+            if (result == null) {
+                throw new IOException("empty body " + url);
+            }
+            return result;
+        });
+    }
+
+    /** Writes the body to destPath, reporting progress on the given scheduler; emits destPath. */
+    public Observable<String> asDownload(String destPath, Consumer<Progress> onProgress, Scheduler scheduler) {
+        return request(body -> {
+            long total = body.contentLength();
+            File dest = new File(destPath);
+            if (dest.getParentFile() != null) {
+                dest.getParentFile().mkdirs();
+            }
+            long done = 0;
+            int lastPercent = -1;
+            byte[] buf = new byte[8192];
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(dest)) {
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                    done += n;
+                    Progress p = new Progress(done, total);
+                    if (p.getProgress() != lastPercent) {
+                        lastPercent = p.getProgress();
+                        scheduler.scheduleDirect(() -> {
+                            try {
+                                onProgress.accept(p);
+                            } catch (Exception e) {
+                                throw new RuntimeException(e);
+                            }
+                        });
+                    }
+                }
+            }
+            return destPath;
+        });
+    }
+
+    /** Runs the call on io and emits what reader makes of a successful body. */
+    private <T> Observable<T> request(Function<ResponseBody, T> reader) {
         // Disposing cancels the call; its failure then goes nowhere (tryOnError), as the library does.
         return Observable.<T>create(emitter -> {
             Call call = client.newCall(buildRequest());
@@ -122,55 +167,7 @@ public class RxHttp {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
-                T result = GSON.fromJson(response.body().charStream(), type);
-                if (result == null) {
-                    throw new IOException("empty body " + url);
-                }
-                emitter.onNext(result);
-                emitter.onComplete();
-            } catch (Exception e) {
-                emitter.tryOnError(e);
-            }
-        }).subscribeOn(Schedulers.io());
-    }
-
-    /** Writes the body to destPath, reporting progress on the given scheduler; emits destPath. */
-    public Observable<String> asDownload(String destPath, Consumer<Progress> onProgress, Scheduler scheduler) {
-        return Observable.<String>create(emitter -> {
-            Call call = client.newCall(buildRequest());
-            emitter.setCancellable(call::cancel);
-            try (Response response = call.execute()) {
-                if (!response.isSuccessful()) {
-                    throw new IOException("HTTP " + response.code() + " " + url);
-                }
-                ResponseBody body = response.body();
-                long total = body.contentLength();
-                File dest = new File(destPath);
-                if (dest.getParentFile() != null) {
-                    dest.getParentFile().mkdirs();
-                }
-                long done = 0;
-                int lastPercent = -1;
-                byte[] buf = new byte[8192];
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(dest)) {
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
-                        done += n;
-                        Progress p = new Progress(done, total);
-                        if (p.getProgress() != lastPercent) {
-                            lastPercent = p.getProgress();
-                            scheduler.scheduleDirect(() -> {
-                                try {
-                                    onProgress.accept(p);
-                                } catch (Exception e) {
-                                    throw new RuntimeException(e);
-                                }
-                            });
-                        }
-                    }
-                }
-                emitter.onNext(destPath);
+                emitter.onNext(reader.apply(response.body()));
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.tryOnError(e);
