@@ -287,7 +287,7 @@ public class LawyerAdviceActivity<T extends MainContract.Presenter>
                                                 // with its file when that succeeds. A failed
                                                 // compression adds neither and leaves mfile unchanged.
                                                 ImageItem item = items.get(i);
-                                                LuBanUtils.luBan(LawyerAdviceActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                                LuBanUtils.luBan(LawyerAdviceActivity.this, item.getPath(), picPath, new OnCompressListener() {
                                                     @Override
                                                     public void onStart() {
 

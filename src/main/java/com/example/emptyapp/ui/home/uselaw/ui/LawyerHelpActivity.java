@@ -325,7 +325,7 @@ public class LawyerHelpActivity extends BaseActivity {
                                                 for (int i = 0; i < items.size(); i++) {
                                                     ImageItem item = items.get(i);
                                                     //此处是需要压缩使用方法
-                                                    LuBanUtils.luBan(LawyerHelpActivity.this, items.get(i).getPath(), picPath, new OnCompressListener() {
+                                                    LuBanUtils.luBan(LawyerHelpActivity.this, item.getPath(), picPath, new OnCompressListener() {
                                                         @Override
                                                         public void onStart() {
 
