@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -27,7 +25,6 @@ import com.ypx.imagepicker.PickerProxyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -49,23 +46,6 @@ import server.User;
 
 /** 法律咨询: up to four images from the album and the camera, a held-down voice note, submit. */
 public class LawyerAdviceTest extends UseLawCase {
-
-    /** The app's Pictures folder, with the given permissions granted. */
-    private static File pictures(String... permissions) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(permissions);
-        File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        return dir;
-    }
-
-    private static File png(File dir, String name) throws Exception {
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
 
     private static int tiles(Activity a) {
         return ((RecyclerView) a.findViewById(R.id.recyclerView_lawyer_advice)).getAdapter().getItemCount();

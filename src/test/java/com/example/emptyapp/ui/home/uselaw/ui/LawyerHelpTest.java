@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +16,11 @@ import com.ypx.imagepicker.PickerProxyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -38,16 +33,8 @@ public class LawyerHelpTest extends UseLawCase {
     @Test
     public void entrustmentIsStoredWithImages() throws Exception {
         User u = vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        File[] images = {new File(pictures, "a.png"), new File(pictures, "b.png")};
-        for (File f : images) {
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
+        File pictures = pictures(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File[] images = {png(pictures, "a.png"), png(pictures, "b.png")};
         LawyerHelpActivity a = open(LawyerHelpActivity.class);
         assertEquals("提交", text(a, R.id.btn_submit));
         tap(a, R.id.weituo_type);
@@ -85,14 +72,8 @@ public class LawyerHelpTest extends UseLawCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void picturesThatCannotBeCompressedAreNotListed() throws Exception {
         vipUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        File good = new File(pictures, "good.png");
-        try (FileOutputStream out = new FileOutputStream(good)) {
-            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File pictures = pictures(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File good = png(pictures, "good.png");
         File broken = new File(pictures, "broken.jpg");
         Files.write(broken.toPath(), new byte[150 * 1024]);
         LawyerHelpActivity a = open(LawyerHelpActivity.class);
